@@ -1,0 +1,52 @@
+package app.keys;
+
+import cache.CacheKey;
+
+import java.security.MessageDigest;
+
+/**
+ * Cache key that delegates equals and hashCode to the wrapped object.
+ */
+public final class ObjectKey implements CacheKey
+{
+    public final Object object;
+
+    public ObjectKey(Object obj)
+    {
+        util.Checks.checkNotNull(obj);
+        object = obj;
+    }
+
+    @Override
+    public final void updateDigest(MessageDigest messagedigest)
+    {
+        // The digest sees only the toString text, so objects that are equal but print differently
+        // give different digests.
+        messagedigest.update(object.toString().getBytes(CacheKey.CHARSET));
+    }
+
+    public final boolean equals(Object obj)
+    {
+        if (obj instanceof ObjectKey)
+        {
+            obj = (ObjectKey)obj;
+            return object.equals(((ObjectKey) (obj)).object);
+        } else
+        {
+            return false;
+        }
+    }
+
+    public final int hashCode()
+    {
+        return object.hashCode();
+    }
+
+    public final String toString()
+    {
+        StringBuilder stringbuilder = new StringBuilder("ObjectKey{object=");
+        stringbuilder.append(object);
+        stringbuilder.append('}');
+        return stringbuilder.toString();
+    }
+}

@@ -1,0 +1,199 @@
+package com.selnedex.horrorfacemaker;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.image.AppSettings;
+
+import com.selnedex.ads.OpenAds;
+import com.selnedex.base.BaseActivity;
+import com.selnedex.base.BaseApplication;
+
+import activitycompat.ActivityHelper;
+import adhelper.AdLoader;
+import adhelper.AdManager;
+import listeners.OkClickListener;
+import listeners.SplashTimerTask;
+import permission.SelfPermission;
+
+import java.util.Timer;
+
+import bindings.ActivitySplashBinding;
+
+/**
+ * Entry screen: records screen size and typeface in settings, starts ad loads when online, then
+ * waits for permissions and ad readiness before opening ContentActivity.
+ */
+public class SplashActivity extends BaseActivity
+{
+    public static final int DEFAULT_MODE;
+    public String storagePermissions[] = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+    public String mediaPermissions[] = {"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"};
+    public ActivitySplashBinding binding;
+    public Timer timer;
+
+    public SplashActivity()
+    {
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        androidx.databinding.DataBinderMapperImpl mapper = DataBindingUtil.a;
+        setContentView(R.layout.activity_splash);
+        android.view.Window window = getWindow();
+        View view = window.getDecorView();
+        view = view.findViewById(android.R.id.content);
+        ViewGroup viewGroup = (ViewGroup) view;
+        binding = (ActivitySplashBinding) DataBindingUtil.a(viewGroup, 0, R.layout.activity_splash);
+        DisplayMetrics metrics = new DisplayMetrics();
+        WindowManager wm = getWindowManager();
+        Display display = wm.getDefaultDisplay();
+        display.getMetrics(metrics);
+        settings.designHeight = metrics.heightPixels;
+        settings.designWidth = metrics.widthPixels;
+        settings.typeface = Typeface.createFromAsset(getAssets(), "tahoma.ttf");
+        // Sizes scale from a 1280 px design height: at 1920 px tall the view is 330 px square with
+        // a 15 px bottom margin.
+        int size = (settings.designHeight * 220) / 1280;
+        // set dimensions
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+        // set margins to layout params
+        params.bottomMargin = (settings.designHeight * 10) / 1280;
+        // set params to the splash view
+        binding.splashView.setLayoutParams(params);
+
+        // connected when either the mobile (0) or the wifi (1) network is up
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        // Other network types count as offline.
+        boolean connected = (connectivityManager.getNetworkInfo(0) != null
+                && connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
+                || (connectivityManager.getNetworkInfo(1) != null
+                && connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED);
+        if (connected)
+        {
+            // All three ad loads start before permissions are checked; OpenAds is used only if
+            // BaseApplication has created it.
+            AdManager.getInstance().load(this, false);
+            if (AdLoader.instance == null)
+            {
+                AdLoader.instance = new AdLoader();
+            }
+            AdLoader.instance.load(this, false);
+            OpenAds openAds = BaseApplication.openAds;
+            if (openAds != null)
+            {
+                openAds.loadAd(false);
+            }
+            checkPermissions();
+        } else
+        {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            // Not cancelable, so the Ok button is the only way to dismiss it.
+            builder.setCancelable(false);
+            builder.setTitle("No Internet!");
+            builder.setMessage("You are not connected with Internet, Please check your Internet and try again!");
+            builder.setPositiveButton("Ok", new OkClickListener(this));
+            AlertDialog alertDialog = builder.create();
+            alertDialog.show();
+            // The title view is looked up by name in the android package because no public id
+            // constant exists for it.
+            TextView title = alertDialog.findViewById(getResources().getIdentifier("alertTitle", "id", "android"));
+            title.setTypeface(settings.typeface);
+            TextView message = alertDialog.findViewById(android.R.id.message);
+            message.setTypeface(settings.typeface);
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTypeface(settings.typeface);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] names, int[] permissions)
+    {
+        super.onRequestPermissionsResult(i, names, permissions);
+        // Rechecks only when the first result is granted; a denial leaves the splash waiting with
+        // no new request.
+        if (permissions.length > 0 && permissions[0] == PackageManager.PERMISSION_GRANTED)
+        {
+            checkPermissions();
+        }
+    }
+
+    public final void checkPermissions()
+    {
+        // API 33 and up asks for READ_MEDIA_IMAGES instead of the storage pair; camera is
+        // requested in both cases.
+        String permissions[] = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? mediaPermissions : storagePermissions;
+        boolean granted = true;
+        for (String s : permissions)
+        {
+            // Stops at the first missing permission; the whole set is then requested with request
+            // code 0.
+            if (SelfPermission.check(this, s) != PackageManager.PERMISSION_GRANTED)
+            {
+                granted = false;
+                break;
+            }
+        }
+        if (granted)
+        {
+            proceed();
+        } else
+        {
+            ActivityHelper.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? mediaPermissions : storagePermissions, 0);
+        }
+    }
+
+    public final void proceed()
+    {
+        if (AdManager.getInstance().ready)
+        {
+            AppSettings appSettings = settings;
+            // Stage 302 makes ContentActivity open the main fragment.
+            appSettings.stage = 302;
+
+            Intent i = new Intent(this, ContentActivity.class);
+            startActivity(i);
+            finish();
+        } else
+        {
+            // Any earlier timer is cancelled first, so only one polls at a time; it ticks every
+            // second after a one-second delay.
+            if (timer != null)
+            {
+                timer.cancel();
+                timer = null;
+            }
+            timer = new Timer();
+            timer.scheduleAtFixedRate(new SplashTimerTask(this), 1000, 1000);
+        }
+    }
+
+    /**
+     * Back is swallowed so the splash cannot be left before it moves on by itself.
+     */
+    @Override
+    public void onBackPressed()
+    {
+    }
+
+    static
+    {
+        DEFAULT_MODE = 0;
+    }
+}
