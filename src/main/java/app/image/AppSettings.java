@@ -20,7 +20,6 @@ import java.util.Date;
 public final class AppSettings {
 
 	public static AppSettings instance;
-	public i3.f_2 dataHolder;
 	public Typeface typeface;
 
 	public boolean	session_enabled	= true;
