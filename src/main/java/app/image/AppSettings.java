@@ -22,11 +22,11 @@ public final class AppSettings {
 	public static AppSettings instance;
 	public Typeface typeface;
 
-	public boolean	session_enabled	= true;
+	public boolean	enabled	= true;
 	/**
 	 * Starts at SESSION_STAGE_AD; SaveImageTask moves it to SESSION_STAGE_SAVE after a save.
 	 */
-	public int		session_stage	= SESSION_STAGE_AD;
+	public int		stage	= SESSION_STAGE_AD;
 
 	public static final int	SESSION_STAGE_AD		= 301;
 	public static final int	SESSION_STAGE_SAVE		= 304;

@@ -123,7 +123,7 @@ public final class SaveImageTask extends AsyncTask {
             }
         }
         // Marks the session as past saving before ContentActivity opens.
-        fragment.settings.session_stage = AppSettings.SESSION_STAGE_SAVE;
+        fragment.settings.stage = AppSettings.SESSION_STAGE_SAVE;
         Intent intent = new Intent(fragment.S(), ContentActivity.class);
         // P carries the saved file path; H is always true.
         intent.putExtra("P", filePath);

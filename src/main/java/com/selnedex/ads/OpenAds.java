@@ -67,7 +67,7 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
         appOpenAd = null;
         application = app;
         app.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.q.n.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd(boolean testMode)

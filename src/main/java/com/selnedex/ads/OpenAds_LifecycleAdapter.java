@@ -2,10 +2,8 @@ package com.selnedex.ads;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import calllog.CallLogger;
-
-import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards process lifecycle events to OpenAds; only ON_START reaches it.
@@ -21,7 +19,7 @@ public class OpenAds_LifecycleAdapter implements GeneratedAdapter
     }
 
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, CallLogger logger)
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger)
     {
         boolean hasLogger;
         boolean lastCalledRet;
@@ -42,22 +40,12 @@ public class OpenAds_LifecycleAdapter implements GeneratedAdapter
         {
             if (hasLogger)
             {
-                Integer lastCalledObj = (Integer)((Map)logger.calledMethods).get("onStart");
-                int lastCalled;
-                if (lastCalledObj != null)
-                {
-                    lastCalled = lastCalledObj.intValue();
-                } else
-                {
-                    lastCalled = 0;
-                }
                 // With a logger, bit 1 under "onStart" records a prior call, and a repeat is
                 // skipped; without a logger onStart always runs.
-                if ((lastCalled & 1) != 0)
+                if (!logger.approveCall("onStart", 1))
                 {
                     lastCalledRet = true;
                 }
-                ((Map)logger.calledMethods).put("onStart", lastCalled | 1);
             }
             if (!lastCalledRet)
             {

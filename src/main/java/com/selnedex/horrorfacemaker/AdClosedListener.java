@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdListener;
 
 /**
+ * Marks the ad manager ready once the interstitial load settles, loaded or failed.
  * Once an interstitial is closed, the next one is loaded right away, so one is ready for the next
  * show.
  */
@@ -17,6 +18,18 @@ class AdClosedListener extends AdListener
     {
         this.screenHelper=screenHelper;
         this.context=context;
+    }
+
+    @Override
+    public void onAdLoaded()
+    {
+        screenHelper.ready = true;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode)
+    {
+        screenHelper.ready = true;
     }
 
     @Override

@@ -25,6 +25,6 @@ class AdFailedListener extends AdListener
     public void onAdFailedToLoad(int errorCode)
     {
         super.onAdFailedToLoad(errorCode);
-        screenHelper.loadFallbackBanner(context,layout);
+        screenHelper.showStartAppBanner(context,layout);
     }
 }

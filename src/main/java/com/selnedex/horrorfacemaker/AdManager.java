@@ -29,6 +29,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
+import app.image.AppSettings;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -40,7 +42,7 @@ public class AdManager {
     public static AdManager instance;
     boolean canShowAds = true;
     CountDownTimer cooldownTimer = null;
-    UnifiedNativeAd nativeAd;
+    public UnifiedNativeAd nativeAd;
     InterstitialAd interstitialAd = null;
 
     int storeType = 0;
@@ -58,6 +60,9 @@ public class AdManager {
     public int bannerSize = 41;
     public int mode = 0;
     public int timeoutSeconds = 15;
+    /** True once the interstitial load has settled, loaded or failed. */
+    public boolean ready;
+    public final AppSettings settings = AppSettings.getInstance();
 
     /**
      * Lazy singleton with no synchronization, so the first call is expected on one thread, such as

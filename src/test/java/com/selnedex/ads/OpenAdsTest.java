@@ -1,0 +1,59 @@
+package com.selnedex.ads;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.selnedex.base.BaseApplication;
+
+import appopen.OpenAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpenAdsTest {
+    private static void foreground() {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void onStartShowsAFreshAdElseLoadsOne() {
+        OpenAds openAds = BaseApplication.openAds;
+        foreground();
+        idle();
+        OpenAd first = openAds.appOpenAd;
+        assertNotNull(first);
+
+        foreground();
+        assertTrue(openAds.isShowingAd);
+        idle();
+        assertFalse(openAds.isShowingAd);
+        assertNotNull(openAds.appOpenAd);
+        assertNotSame(first, openAds.appOpenAd);
+
+        OpenAd stale = openAds.appOpenAd;
+        openAds.loadTime -= 14400000L;
+        foreground();
+        assertFalse(openAds.isShowingAd);
+        assertSame(stale, openAds.appOpenAd);
+        idle();
+        assertNotSame(stale, openAds.appOpenAd);
+    }
+}
