@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -31,8 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper
 
     static
     {
-        // Capacity 10 matches the ten entries; values 1 to 10 are the switch cases in b, and 0
-        // means not listed.
+        // Capacity 10 matches the ten entries; values 1 to 10 are the switch cases in getDataBinder,
+        // and 0 means not listed.
         SparseIntArray a1 = new SparseIntArray(10);
         layoutIds = a1;
         a1.put(R.layout.activity_frag, 1);
@@ -55,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
         return arraylist;
     }
 
-    public final ViewDataBinding b(View view, int i)
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i)
     {
         int j = layoutIds.get(i);
         // SparseIntArray.get returns 0 for a missing key, so unlisted layouts yield null rather
@@ -175,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
     /**
      * Always returns null; for a listed layout it first requires a tag on the first view.
      */
-    public final ViewDataBinding c(View aview[], int i)
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View aview[], int i)
     {
         // An empty array skips the tag check.
         if (aview.length != 0)
@@ -187,6 +188,30 @@ public class DataBinderMapperImpl extends DataBinderMapper
             }
         }
         return null;
+    }
+
+    /**
+     * The layout whose root carries the tag, such as "layout/main_0"; 0 for any other tag.
+     */
+    public final int getLayoutId(String tag)
+    {
+        String names[] = {"activity_frag", "activity_main", "activity_splash", "ads_main", "download_grid", "effect_list_item", "image_list_item", "loader", "main", "pager_screen"};
+        for (int k = 0; k < layoutIds.size(); k++)
+        {
+            if (("layout/" + names[layoutIds.valueAt(k) - 1] + "_0").equals(tag))
+            {
+                return layoutIds.keyAt(k);
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * The layouts declare no variables, so the only BR id is _all (0).
+     */
+    public final String convertBrIdToString(int i)
+    {
+        return i == 0 ? "_all" : null;
     }
 
     public DataBinderMapperImpl()

@@ -1,13 +1,14 @@
 package com.selnedex.horrorfacemaker;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Positive button of the exit dialog: closes it, then finishes MainScreen.
+ * Positive button of the exit dialog: closes it, then finishes the screen that showed it.
  */
 class ExitConfirmListener implements DialogInterface.OnClickListener {
-    final MainScreen screen;
-    ExitConfirmListener(MainScreen screen) {
+    final Activity screen;
+    ExitConfirmListener(Activity screen) {
         this.screen = screen;
     }
 

@@ -10,12 +10,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.image.AppSettings;
@@ -24,12 +24,7 @@ import com.selnedex.ads.OpenAds;
 import com.selnedex.base.BaseActivity;
 import com.selnedex.base.BaseApplication;
 
-import activitycompat.ActivityHelper;
-import adhelper.AdLoader;
-import adhelper.AdManager;
-import listeners.OkClickListener;
 import listeners.SplashTimerTask;
-import permission.SelfPermission;
 
 import java.util.Timer;
 
@@ -55,13 +50,7 @@ public class SplashActivity extends BaseActivity
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        androidx.databinding.DataBinderMapperImpl mapper = DataBindingUtil.a;
-        setContentView(R.layout.activity_splash);
-        android.view.Window window = getWindow();
-        View view = window.getDecorView();
-        view = view.findViewById(android.R.id.content);
-        ViewGroup viewGroup = (ViewGroup) view;
-        binding = (ActivitySplashBinding) DataBindingUtil.a(viewGroup, 0, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager wm = getWindowManager();
         Display display = wm.getDefaultDisplay();
@@ -90,12 +79,8 @@ public class SplashActivity extends BaseActivity
         {
             // All three ad loads start before permissions are checked; OpenAds is used only if
             // BaseApplication has created it.
-            AdManager.getInstance().load(this, false);
-            if (AdLoader.instance == null)
-            {
-                AdLoader.instance = new AdLoader();
-            }
-            AdLoader.instance.load(this, false);
+            AdManager.getInstance().loadInterstitial(this);
+            AdManager.getInstance().loadNativeAd(this);
             OpenAds openAds = BaseApplication.openAds;
             if (openAds != null)
             {
@@ -109,7 +94,7 @@ public class SplashActivity extends BaseActivity
             builder.setCancelable(false);
             builder.setTitle("No Internet!");
             builder.setMessage("You are not connected with Internet, Please check your Internet and try again!");
-            builder.setPositiveButton("Ok", new OkClickListener(this));
+            builder.setPositiveButton("Ok", new ExitConfirmListener(this));
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
             // The title view is looked up by name in the android package because no public id
@@ -118,7 +103,7 @@ public class SplashActivity extends BaseActivity
             title.setTypeface(settings.typeface);
             TextView message = alertDialog.findViewById(android.R.id.message);
             message.setTypeface(settings.typeface);
-            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTypeface(settings.typeface);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTypeface(settings.typeface);
         }
     }
 
@@ -144,7 +129,7 @@ public class SplashActivity extends BaseActivity
         {
             // Stops at the first missing permission; the whole set is then requested with request
             // code 0.
-            if (SelfPermission.check(this, s) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(this, s) != PackageManager.PERMISSION_GRANTED)
             {
                 granted = false;
                 break;
@@ -155,7 +140,7 @@ public class SplashActivity extends BaseActivity
             proceed();
         } else
         {
-            ActivityHelper.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? mediaPermissions : storagePermissions, 0);
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? mediaPermissions : storagePermissions, 0);
         }
     }
 
