@@ -1,5 +1,6 @@
 package app.image;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -10,8 +11,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -67,7 +66,7 @@ public final class AppSettings {
 	 * Tries the market: scheme first, then the web store URL; if both fail, the error is only
 	 * logged.
 	 */
-	public static void openPlayStore(AppCompatActivity context, String appId) {
+	public static void openPlayStore(Activity context, String appId) {
 		try {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId));
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

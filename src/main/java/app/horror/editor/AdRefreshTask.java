@@ -13,6 +13,6 @@ public final class AdRefreshTask extends TimerTask {
     public final void run() {
         // Timer ticks run off the main thread, so the work is posted to the host activity's UI
         // thread.
-        owner.getHostActivity().runOnUiThread(new com.google.android.material.checkbox.a_2(this));
+        owner.getHostActivity().runOnUiThread(owner::refreshAd);
     }
 }

@@ -18,19 +18,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.selnedex.horrorfacemaker.AdManager;
 import com.selnedex.horrorfacemaker.ContentActivity;
+import com.selnedex.horrorfacemaker.DismissDialogListener;
 import com.selnedex.horrorfacemaker.R;
 
 import java.io.InputStream;
 import java.util.Timer;
 
-import ads.AdManager;
 import base.BaseFragment;
-import base.OkClickListener;
 import bindings.AdsBinding;
 import bindings.MainBinding;
-import w3.a_2;
 
 /**
  * Home screen. It picks an image from the gallery or camera, shares or rates the app, opens saved
@@ -66,13 +67,13 @@ public class MainFragment extends BaseFragment {
             settings.stage = 303;
             Intent intent0 = new Intent(getHostActivity(), ContentActivity.class);
             intent0.setData(imageUri);
-            R(intent0);
+            startActivity(intent0);
         } else {
             try {
                 AlertDialog.Builder b = new AlertDialog.Builder(getHostActivity());
                 b.setCancelable(true);
                 b.setMessage("File not supported!");
-                b.setPositiveButton("OK", new OkClickListener());
+                b.setPositiveButton("OK", new DismissDialogListener(getHostActivity()));
                 AlertDialog dialog = b.create();
                 // The typeface is applied after show(), because the message view and the button
                 // are looked up only once the dialog is shown. A failed lookup lands in the catch.
@@ -92,7 +93,7 @@ public class MainFragment extends BaseFragment {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && !Environment.getExternalStorageState().equals(Environment.MEDIA_CHECKING)) {
                 Intent intent0 = new Intent(Intent.ACTION_GET_CONTENT);
                 intent0.setType("image/*");
-                c(intent0, galleryRequest);
+                startActivityForResult(intent0, galleryRequest);
             }
         } else if (view == binding.cameraButton) {
             // The camera writes into a new MediaStore entry. Its uri is kept in imageUri so the
@@ -103,7 +104,7 @@ public class MainFragment extends BaseFragment {
             imageUri = getHostActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-            c(cameraIntent, cameraRequest);
+            startActivityForResult(cameraIntent, cameraRequest);
         } else if (view == binding.rateButton) {
             settings.openPlayStore(getHostActivity(), getHostActivity().getPackageName());
         } else if (view == binding.shareButton) {
@@ -112,13 +113,13 @@ public class MainFragment extends BaseFragment {
             intent0.putExtra(Intent.EXTRA_TEXT, shareText);
             // Shows a toast instead of failing when no app can take the share.
             try {
-                R(Intent.createChooser(intent0, "Share App by..."));
+                startActivity(Intent.createChooser(intent0, "Share App by..."));
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(getHostActivity(), "No Application can found", Toast.LENGTH_SHORT).show();
             }
         } else if (view == binding.savedButton) {
             settings.stage = 305;
-            R(new Intent(getHostActivity(), ContentActivity.class));
+            startActivity(new Intent(getHostActivity(), ContentActivity.class));
         }
     }
 
@@ -138,10 +139,10 @@ public class MainFragment extends BaseFragment {
             try {
                 // Cleared first so that repeated calls never stack several ads.
                 adContainer.removeAllViews();
-                a_2 nativeAd = adManager.nativeAd;
+                UnifiedNativeAd nativeAd = adManager.nativeAd;
                 if (nativeAd != null) {
-                    AdsBinding adsBinding = (AdsBinding) androidx.databinding.c_2.b(LayoutInflater.from(activity),
-                            R.layout.ads_main, null);
+                    AdsBinding adsBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                            R.layout.ads_main, null, false);
                     adManager.settings.applyTextSize(adsBinding.adBadge, 15);
                     adManager.settings.applyTextSize(adsBinding.headlineText, 25);
                     adManager.settings.applyTextSize(adsBinding.bodyText, 24);
@@ -149,7 +150,7 @@ public class MainFragment extends BaseFragment {
                     adManager.settings.applyTextSize(adsBinding.advertiserText, 25);
                     adManager.settings.applyTextSize(adsBinding.storeText, 25);
                     adManager.settings.applyTextSize(adsBinding.callToActionButton, 27);
-                    adContainer.addView(adsBinding.q);
+                    adContainer.addView(adsBinding.getRoot());
                     // Every asset view is registered and filled before setNativeAd is called last.
                     adsBinding.nativeAdView.setMediaView(adsBinding.mediaView);
                     adsBinding.nativeAdView.setIconView(adsBinding.iconImage);
@@ -160,41 +161,41 @@ public class MainFragment extends BaseFragment {
                     adsBinding.nativeAdView.setPriceView(adsBinding.priceText);
                     adsBinding.nativeAdView.setAdvertiserView(adsBinding.advertiserText);
                     adsBinding.nativeAdView.setStoreView(adsBinding.storeText);
-                    adsBinding.headlineText.setText(nativeAd.d());
-                    adsBinding.bodyText.setText(nativeAd.b());
-                    adsBinding.callToActionButton.setText(nativeAd.c());
+                    adsBinding.headlineText.setText(nativeAd.getHeadline());
+                    adsBinding.bodyText.setText(nativeAd.getBody());
+                    adsBinding.callToActionButton.setText(nativeAd.getCallToAction());
                     // Optional assets hide their view when absent and set it visible when present.
-                    if (nativeAd.e() == null) {
+                    if (nativeAd.getIcon() == null) {
                         adsBinding.iconImage.setVisibility(View.GONE);
                     } else {
                         try {
-                            adsBinding.iconImage.setImageDrawable(nativeAd.e().b);
+                            adsBinding.iconImage.setImageDrawable(nativeAd.getIcon().getDrawable());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    if (nativeAd.f() == null) {
+                    if (nativeAd.getPrice() == null) {
                         adsBinding.priceText.setVisibility(View.GONE);
                     } else {
                         adsBinding.priceText.setVisibility(View.VISIBLE);
-                        adsBinding.priceText.setText(nativeAd.f());
+                        adsBinding.priceText.setText(nativeAd.getPrice());
                     }
-                    if (nativeAd.h() == null) {
+                    if (nativeAd.getStarRating() == null) {
                         adsBinding.ratingBar.setVisibility(View.GONE);
                     } else {
-                        adsBinding.ratingBar.setRating(nativeAd.h().floatValue());
+                        adsBinding.ratingBar.setRating(nativeAd.getStarRating().floatValue());
                         adsBinding.ratingBar.setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.a() == null) {
+                    if (nativeAd.getAdvertiser() == null) {
                         adsBinding.advertiserText.setVisibility(View.GONE);
                     } else {
-                        adsBinding.advertiserText.setText("" + nativeAd.a());
+                        adsBinding.advertiserText.setText("" + nativeAd.getAdvertiser());
                         adsBinding.advertiserText.setVisibility(View.VISIBLE);
                     }
-                    if (nativeAd.i() == null) {
+                    if (nativeAd.getStore() == null) {
                         adsBinding.storeText.setVisibility(View.GONE);
                     } else {
-                        adsBinding.storeText.setText("" + nativeAd.i());
+                        adsBinding.storeText.setText("" + nativeAd.getStore());
                         adsBinding.storeText.setVisibility(View.VISIBLE);
                     }
                     adsBinding.nativeAdView.setNativeAd(nativeAd);
@@ -203,7 +204,7 @@ public class MainFragment extends BaseFragment {
                 e.printStackTrace();
             }
             // Runs even if building the ad view failed above, so another ad is still requested.
-            adManager.loadNativeAd(activity, false);
+            adManager.loadNativeAd(activity);
         } else {
             // Any earlier timer is cancelled before a new one starts, so only one polls at a time.
             if (adTimer != null) {
@@ -217,8 +218,8 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public final void s() {
-        K = true;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setBackButtonVisible(true);
         setupToolbar(binding.toolbarLayout);
         // The share text ends with this app's store link, built from its package name.
@@ -248,15 +249,15 @@ public class MainFragment extends BaseFragment {
         refreshAd();
         binding.galleryButton.setOnClickListener(this::onButtonClick);
         binding.cameraButton.setOnClickListener(this::onButtonClick);
-        // The rate button has its own listener, unlike the other buttons here.
-        binding.rateButton.setOnClickListener(new com.google.android.material.textfield.c_2(1, this));
+        // The rate button goes through onButtonClick, like the other buttons here.
+        binding.rateButton.setOnClickListener(this::onButtonClick);
         binding.shareButton.setOnClickListener(this::onButtonClick);
         binding.savedButton.setOnClickListener(this::onButtonClick);
     }
 
     @Override
-    public final void t(int requestCode, int resultCode, Intent data) {
-        super.t(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == cameraRequest) {
             try {
                 if (resultCode == getHostActivity().RESULT_OK) {
@@ -281,8 +282,8 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        binding = (MainBinding) androidx.databinding.c_2.b(inflater, R.layout.main, container);
-        return binding.q;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.main, container, false);
+        return binding.getRoot();
     }
 }

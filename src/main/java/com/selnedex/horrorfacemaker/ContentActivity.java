@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 import app.horror.editor.MainFragment;
 import app.horror.editor.ResultFragment;
@@ -19,10 +17,6 @@ import app.horror.editor.StickerEditorFragment;
 import bindings.ActivityFragBinding;
 
 import com.selnedex.base.BaseActivity;
-
-import listeners.ExitClickListener;
-import listeners.LaterClickListener;
-import listeners.RateClickListener;
 
 /**
  * Hosts one fragment chosen by settings.stage: 302 main, 303 sticker editor, 304 result, 305
@@ -55,8 +49,8 @@ public class ContentActivity extends BaseActivity
             builder.setCancelable(true);
             builder.setMessage("Enjoy my app?\nThen please give 5 star rating and support me.\n\n- Dana Whitfield");
             builder.setPositiveButton("Rate", new RateClickListener(this));
-            builder.setNegativeButton("Later", new LaterClickListener());
-            builder.setNeutralButton("Exit", new ExitClickListener(this));
+            builder.setNegativeButton("Later", new DismissDialogListener(this));
+            builder.setNeutralButton("Exit", new ExitConfirmListener(this));
 
             AlertDialog alertDialog = builder.create();
             // Typefaces are applied after show because the message view and buttons are only
@@ -75,52 +69,34 @@ public class ContentActivity extends BaseActivity
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        androidx.databinding.DataBinderMapperImpl mapper = DataBindingUtil.a;
-        setContentView(R.layout.activity_frag);
-        android.view.Window window = getWindow();
-        View view = window.getDecorView();
-        view = view.findViewById(android.R.id.content);
-        ViewGroup viewGroup = (ViewGroup) view;
-        binding = (ActivityFragBinding) DataBindingUtil.a(viewGroup, 0, R.layout.activity_frag);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_frag);
 
         // A stage other than 302 to 305 adds no fragment, leaving the container empty.
         mode = settings.stage;
         if (mode == 302)
         {
-            FragmentManager manager = p();
-            BackStackRecord transaction1 = new BackStackRecord(manager);
             MainFragment f = new MainFragment();
             // Each mode adds a single untagged fragment into the binding's container; each branch
             // returns, so only one runs.
-            transaction1.doAddOp(binding.container.getId(), f, null, 1);
-            transaction1.d();
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), f).commit();
             return;
         }
         if (mode == 303)
         {
-            FragmentManager manager = p();
-            BackStackRecord transaction1 = new BackStackRecord(manager);
             StickerEditorFragment f = new StickerEditorFragment();
-            transaction1.doAddOp(binding.container.getId(), f, null, 1);
-            transaction1.d();
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), f).commit();
             return;
         }
         if (mode == 305)
         {
-            FragmentManager manager = p();
-            BackStackRecord transaction1 = new BackStackRecord(manager);
             SavedFragment f = new SavedFragment();
-            transaction1.doAddOp(binding.container.getId(), f, null, 1);
-            transaction1.d();
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), f).commit();
             return;
         }
         if (mode == 304)
         {
-            FragmentManager manager = p();
-            BackStackRecord transaction1 = new BackStackRecord(manager);
             ResultFragment f = new ResultFragment();
-            transaction1.doAddOp(binding.container.getId(), f, null, 1);
-            transaction1.d();
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), f).commit();
         }
     }
 

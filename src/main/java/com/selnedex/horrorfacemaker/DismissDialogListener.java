@@ -1,14 +1,15 @@
 package com.selnedex.horrorfacemaker;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
  * Closes the dialog and nothing else. The screen is kept but never used.
  */
-class DismissDialogListener implements DialogInterface.OnClickListener {
-    final MainScreen screen;
+public class DismissDialogListener implements DialogInterface.OnClickListener {
+    final Activity screen;
 
-    DismissDialogListener(MainScreen screen) {
+    public DismissDialogListener(Activity screen) {
         this.screen = screen;
     }
 
