@@ -56,7 +56,8 @@ public final class SaveImageTask extends AsyncTask {
                 int height = tempBitmap.getHeight();
                 int width  = tempBitmap.getWidth();
 
-                // Distances from each edge to the nearest non-transparent pixel.
+                // Counts of transparent columns or rows between each edge and the nearest
+                // non-transparent pixel.
                 int left  = width;
                 int right = width;
                 int top   = height;
@@ -68,9 +69,9 @@ public final class SaveImageTask extends AsyncTask {
                     for (int y = 0; y < height; y++) {
                         if (tempBitmap.getPixel(x, y) != 0) {
                             if (x < left) { left = x; }
-                            if (width - x < right) { right = width - x; }
+                            if (width - x <= right) { right = width - x - 1; }
                             if (y < top) { top = y; }
-                            if (height - y < bottom) { bottom = height - y; }
+                            if (height - y <= bottom) { bottom = height - y - 1; }
                         }
                     }
                 }
@@ -113,7 +114,7 @@ public final class SaveImageTask extends AsyncTask {
         // The callback must be an ImageSaveListener; any other SaveCallback throws
         // ClassCastException here.
         StickerEditorFragment fragment = ((ImageSaveListener) callback).fragment;
-        Dialog dialog = fragment.dialog;
+        Dialog dialog = fragment.loadingDialog;
         if (dialog.isShowing()) {
             try {
                 // Dismiss errors are only logged so the navigation below still runs.
@@ -124,11 +125,11 @@ public final class SaveImageTask extends AsyncTask {
         }
         // Marks the session as past saving before ContentActivity opens.
         fragment.settings.stage = AppSettings.SESSION_STAGE_SAVE;
-        Intent intent = new Intent(fragment.S(), ContentActivity.class);
+        Intent intent = new Intent(fragment.getHostActivity(), ContentActivity.class);
         // P carries the saved file path; H is always true.
         intent.putExtra("P", filePath);
         intent.putExtra("H", true);
-        fragment.R(intent);
+        fragment.startActivity(intent);
     }
 
     // Marker for the object notified when saving finishes.

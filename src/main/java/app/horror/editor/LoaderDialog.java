@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.selnedex.horrorfacemaker.R;
 
@@ -37,8 +37,8 @@ public final class LoaderDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Inflated with no parent, so the root's size comes from setContentView rather than from a
         // container.
-        binding = (LoaderBinding) c_2.b(LayoutInflater.from(context), R.layout.loader, null);
-        setContentView(binding.q);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.loader, null, false);
+        setContentView(binding.getRoot());
         // Neither back nor outside taps close it; whoever shows it must dismiss it.
         setCancelable(false);
         setCanceledOnTouchOutside(false);

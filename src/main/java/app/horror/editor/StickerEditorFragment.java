@@ -16,11 +16,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.adapter.FrameAdapter;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.EditorLayoutBinding;
 import app.delete.DeleteEvent;
 import app.flip.FlipEvent;
@@ -29,6 +30,8 @@ import app.sticker.AddStickerTask;
 import app.sticker.DrawableSticker;
 import app.sticker.StickerIcon;
 
+import com.selnedex.horrorfacemaker.StickerIconListener;
+import com.selnedex.horrorfacemaker.ThumbnailClickListener2;
 import com.selnedex.sticker.ScaleEvent;
 import com.selnedex.sticker.StickerView;
 
@@ -53,7 +56,7 @@ public class StickerEditorFragment extends BaseFragment {
     public int selectedIndex = -1;
     public LoaderDialog loadingDialog;
     /**
-     * Filled once in s(); the add order there is the order the category list shows.
+     * Filled once in onViewCreated(); the add order there is the order the category list shows.
      */
     public ArrayList<String> categories = new ArrayList<>();
 
@@ -313,8 +316,8 @@ public class StickerEditorFragment extends BaseFragment {
     }
 
     @Override
-    public final void s() {
-        K = true;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setTitle("" + getHostActivity().getResources().getString(com.selnedex.horrorfacemaker.R.string.app_name));
         binding.toolbar.setJazzyBarListener(new ToolbarListener(this));
         setupContainer(binding.containerLayout);
@@ -323,21 +326,21 @@ public class StickerEditorFragment extends BaseFragment {
         loadingDialog = new LoaderDialog(activity);
 
         // Sizes are scaled from a 720x1280 design
-        int s = screen.designHeight * 60 / 1280;
+        int s = settings.designHeight * 60 / 1280;
         // The result is multiplied before dividing, so integer division loses at most one pixel.
         // At designHeight 1920 the button side is 1920 * 60 / 1280 = 90.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(s, s, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         // At designWidth 1080 this is 5400 / 720 = 7 (7.5 truncated).
-        lp.rightMargin = screen.designWidth * 5 / 720;
+        lp.rightMargin = settings.designWidth * 5 / 720;
 
         binding.saveButton.setLayoutParams(lp);
 
         // At designWidth 1080 the loader is 180 px square.
-        int loaderSize = screen.designWidth * 120 / 720;
+        int loaderSize = settings.designWidth * 120 / 720;
         lp = new FrameLayout.LayoutParams(loaderSize, loaderSize, Gravity.CENTER);
         binding.loadingView.setLayoutParams(lp);
 
-        ((FrameLayout.LayoutParams) binding.optionsLayout.getLayoutParams()).bottomMargin = screen.designHeight * 15 / 1280 * 2 + s;
+        ((FrameLayout.LayoutParams) binding.optionsLayout.getLayoutParams()).bottomMargin = settings.designHeight * 15 / 1280 * 2 + s;
 
 
         binding.saveButton.setOnClickListener(this::onButtonClick);
@@ -345,19 +348,19 @@ public class StickerEditorFragment extends BaseFragment {
 
         // The icons are built once here. They are re-attached by addSticker every time a sticker
         // is added, in the order close, scale, flip.
-        Drawable d = d0.a_2.c_2.b(getHostActivity(), com.selnedex.horrorfacemaker.R.drawable.sticker_ic_close_white_18dp);
+        Drawable d = AppCompatResources.getDrawable(getHostActivity(), com.selnedex.horrorfacemaker.R.drawable.sticker_ic_close_white_18dp);
         closeIcon = new StickerIcon(d, 0);
         closeIcon.iconEvent = new DeleteEvent(0);
 
-        d = d0.a_2.c_2.b(getHostActivity(), com.selnedex.horrorfacemaker.R.drawable.sticker_ic_scale_white_18dp);
+        d = AppCompatResources.getDrawable(getHostActivity(), com.selnedex.horrorfacemaker.R.drawable.sticker_ic_scale_white_18dp);
         scaleIcon = new StickerIcon(d, 3);
         scaleIcon.iconEvent = new ScaleEvent();
 
-        d = d0.a_2.c_2.b(getHostActivity(), com.selnedex.horrorfacemaker.R.drawable.sticker_ic_flip_white_18dp);
+        d = AppCompatResources.getDrawable(getHostActivity(), com.selnedex.horrorfacemaker.R.drawable.sticker_ic_flip_white_18dp);
         flipIcon = new StickerIcon(d, 1);
         flipIcon.iconEvent = new FlipEvent();
 
-        binding.stickerView.stickerListener = new StickerChangeListener(this);
+        binding.stickerView.stickerListener = new StickerIconListener(this);
 
         // Starts with the options hidden, which also leaves selectedIndex at -1.
         setOptionsVisible(false);
@@ -373,20 +376,20 @@ public class StickerEditorFragment extends BaseFragment {
             int h = bitmap.getHeight();
             int w = bitmap.getWidth();
             // Tallest the editor frame may be: 950 px at designHeight 1280, or 1425 at 1920.
-            int h_larger = screen.designHeight * 950 / 1280;
+            int h_larger = settings.designHeight * 950 / 1280;
 
             // Portrait: the height is pinned to h_larger and the width follows the ratio. For a
             // 1000x2000 image at designHeight 1280, the width is 1000 * 950 / 2000 = 475.
             if (w < h) {
                 FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(w * h_larger / h, h_larger, Gravity.CENTER_HORIZONTAL);
-                lp1.topMargin = screen.designHeight * 5 / 1280;
+                lp1.topMargin = settings.designHeight * 5 / 1280;
                 binding.editorFrame.setLayoutParams(lp1);
             } else {
                 // Landscape or square: the width is pinned to the design width and the height
                 // follows the ratio. For a 2000x1000 image at designWidth 720, the height is 360.
                 // Because h <= w here, the height never exceeds designWidth.
-                FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(screen.designWidth, h * screen.designWidth / w, Gravity.CENTER_HORIZONTAL);
-                lp1.topMargin = screen.designHeight * 5 / 1280;
+                FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(settings.designWidth, h * settings.designWidth / w, Gravity.CENTER_HORIZONTAL);
+                lp1.topMargin = settings.designHeight * 5 / 1280;
                 binding.editorFrame.setLayoutParams(lp1);
             }
 
@@ -394,7 +397,7 @@ public class StickerEditorFragment extends BaseFragment {
             e.printStackTrace();
             // -1 is MATCH_PARENT for both width and height.
             FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER_HORIZONTAL);
-            lp1.topMargin = screen.designHeight * 5 / 1280;
+            lp1.topMargin = settings.designHeight * 5 / 1280;
             binding.editorFrame.setLayoutParams(lp1);
         }
 
@@ -469,6 +472,7 @@ public class StickerEditorFragment extends BaseFragment {
     public final class FrameListAdapter extends BaseAdapter {
         public int[] frames;
         public boolean isSticker = false;
+        public StickerEditorFragment fragment = StickerEditorFragment.this;
 
         public FrameListAdapter(int[] list, boolean isSticker) {
             // The array is cloned, so later writes to the caller's array do not change what this
@@ -499,18 +503,14 @@ public class StickerEditorFragment extends BaseFragment {
             // A new row is inflated only when there is no view to recycle. Recycled rows get their
             // holder back from the view tag.
             if (view == null) {
-                LayoutInflater inflater = R;
-                if (inflater == null) {
-                    inflater = A(null);
-                    R = inflater;
-                }
+                LayoutInflater inflater = getLayoutInflater();
                 view = inflater.inflate(com.selnedex.horrorfacemaker.R.layout.frame_list_item, vg, false);
                 holder = new FrameViewHolder();
                 holder.frameLayout = view.findViewById(com.selnedex.horrorfacemaker.R.id.frame);
                 holder.imageView = view.findViewById(com.selnedex.horrorfacemaker.R.id.image);
                 // Thumbnail side is a fraction of the design width: 720 / 3.5 = 205 (205.7
                 // truncated), or 308 at 1080.
-                int s = (int) (screen.designWidth / 3.5);
+                int s = (int) (settings.designWidth / 3.5);
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(s, s, Gravity.CENTER);
                 holder.frameLayout.setLayoutParams(lp);
                 holder.imageView.setLayoutParams(lp);
@@ -521,7 +521,7 @@ public class StickerEditorFragment extends BaseFragment {
             // Image and click listener are rebound on every call, because a recycled row may have
             // belonged to another position.
             holder.imageView.setImageResource(frames[i]);
-            view.setOnClickListener(new FrameClickListener(this, i, holder));
+            view.setOnClickListener(new ThumbnailClickListener2(this, i, holder));
             return view;
         }
 

@@ -1,17 +1,19 @@
 package com.selnedex.horrorfacemaker;
 
+import app.horror.editor.StickerEditorFragment;
+
 import com.selnedex.sticker.Sticker;
 import com.selnedex.sticker.StickerView;
 
 import java.util.Arrays;
 
 /**
- * Handles StickerView events for MainActivity. Only the adding of a sticker has an effect.
+ * Handles StickerView events for the editor. Only the adding of a sticker has an effect.
  */
-class StickerIconListener implements StickerView.OnStickerOperationListener {
-    final MainActivity activity;
-    StickerIconListener(MainActivity activity) {
-        this.activity = activity;
+public class StickerIconListener implements StickerView.OnStickerOperationListener {
+    final StickerEditorFragment fragment;
+    public StickerIconListener(StickerEditorFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,7 +23,7 @@ class StickerIconListener implements StickerView.OnStickerOperationListener {
 
     @Override
     public void onStickerAdded(Sticker bitmapSticker) {
-        activity.stickerView.setIcons(Arrays.asList(activity.iconOne, activity.iconTwo, activity.iconThree));
+        fragment.binding.stickerView.setIcons(Arrays.asList(fragment.closeIcon, fragment.scaleIcon, fragment.flipIcon));
     }
 
     @Override

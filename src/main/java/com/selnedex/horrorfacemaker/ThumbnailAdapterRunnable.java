@@ -1,46 +1,48 @@
 package com.selnedex.horrorfacemaker;
 
+import app.horror.editor.StickerEditorFragment;
+
 /**
- * Switches the thumbnail list to the adapter for selectedCategory, from 0 to 7. Any other value
+ * Switches the thumbnail list to the adapter for selectedIndex, from 0 to 7. Any other value
  * keeps the current adapter.
  */
-class ThumbnailAdapterRunnable implements Runnable {
-    final MainActivity activity;
-    ThumbnailAdapterRunnable(MainActivity activity) {
-        this.activity = activity;
+public class ThumbnailAdapterRunnable implements Runnable {
+    final StickerEditorFragment fragment;
+    public ThumbnailAdapterRunnable(StickerEditorFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        if(activity.selectedCategory == 0) {
-            activity.thumbnailList.setAdapter(activity.new ThumbnailAdapter(activity.ghostThumbs, false));
+        if(fragment.selectedIndex == 0) {
+            fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.eyeFrames, false));
         }
-        else if(activity.selectedCategory == 1) {
-            activity.thumbnailList.setAdapter(activity.new ThumbnailAdapter(activity.zombieThumbs, false));
+        else if(fragment.selectedIndex == 1) {
+            fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.mouthFrames, false));
         }
 
-        else if(activity.selectedCategory == 2) {
-            activity.thumbnailList.setAdapter(activity.new ThumbnailAdapter(activity.clownThumbs, false));
+        else if(fragment.selectedIndex == 2) {
+            fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.headFrames, false));
         }
-        else if(activity.selectedCategory == 3) {
-            // Only the demon category passes true, the flag ThumbnailClickListener2 reads as
-            // useResources.
-            activity.thumbnailList.setAdapter(activity.new ThumbnailAdapter(activity.demonThumbs, true));
+        else if(fragment.selectedIndex == 3) {
+            // Only the face category passes true, the flag ThumbnailClickListener2 reads as
+            // isSticker.
+            fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.faceFrames, true));
         }
-        else if(activity.selectedCategory == 4) {
-            activity.thumbnailList.setAdapter(activity.new ThumbnailAdapter(activity.witchThumbs, false));
+        else if(fragment.selectedIndex == 4) {
+            fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.knifeFrames, false));
         }
-        else if(activity.selectedCategory == 5) {
-            activity.thumbnailList.setAdapter(activity.new ThumbnailAdapter(activity.monsterThumbs, false));
+        else if(fragment.selectedIndex == 5) {
+            fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.hatFrames, false));
         }
-        else if(activity.selectedCategory == 6) {
-            activity.thumbnailList.setAdapter(activity.new ThumbnailAdapter(activity.skullThumbs, false));
+        else if(fragment.selectedIndex == 6) {
+            fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.textFrames, false));
         }
-        else if(activity.selectedCategory == 7) {
-            activity.thumbnailList.setAdapter(activity.new ThumbnailAdapter(activity.creepyThumbs, false));
+        else if(fragment.selectedIndex == 7) {
+            fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.otherFrames, false));
         }
 
         // A zero scroll moves nothing but triggers a scroll pass on the list.
-        activity.thumbnailList.scrollBy(0,0);
+        fragment.binding.thumbnailList.scrollBy(0,0);
     }
 }

@@ -3,15 +3,17 @@ package com.selnedex.horrorfacemaker;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import app.horror.editor.StickerEditorFragment;
+
 /**
  * Puts the tapped thumbnail on the canvas as a sticker, then hides the panel.
  */
-class ThumbnailClickListener2 implements View.OnClickListener {
+public class ThumbnailClickListener2 implements View.OnClickListener {
     final int position;
-    final MainActivity.ThumbnailAdapter.ThumbnailHolder holder;
-    final MainActivity.ThumbnailAdapter adapter;
+    final StickerEditorFragment.FrameListAdapter.FrameViewHolder holder;
+    final StickerEditorFragment.FrameListAdapter adapter;
 
-    ThumbnailClickListener2(MainActivity.ThumbnailAdapter adapter, int position, MainActivity.ThumbnailAdapter.ThumbnailHolder holder) {
+    public ThumbnailClickListener2(StickerEditorFragment.FrameListAdapter adapter, int position, StickerEditorFragment.FrameListAdapter.FrameViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -21,17 +23,17 @@ class ThumbnailClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
 
         Drawable d;
-        // In resource mode, the drawable comes from drawableIds at this position, so that array
+        // In resource mode, the drawable comes from frames at this position, so that array
         // must line up with the adapter's list. Otherwise the drawable already shown in the holder
         // is reused.
-        if (adapter.useResources) {
-            d = adapter.activity.getResources().getDrawable(adapter.activity.drawableIds[position]);
-            adapter.activity.setStickerDrawable(d);
+        if (adapter.isSticker) {
+            d = adapter.fragment.getResources().getDrawable(adapter.frames[position]);
+            StickerEditorFragment.addSticker(adapter.fragment, d);
         }
         else {
             d = holder.imageView.getDrawable();
-            adapter.activity.setStickerDrawable(d);
+            StickerEditorFragment.addSticker(adapter.fragment, d);
         }
-        adapter.activity.setPanelVisible(false);
+        adapter.fragment.setOptionsVisible(false);
     }
 }
