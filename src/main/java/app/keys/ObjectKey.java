@@ -1,28 +1,29 @@
 package app.keys;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
 /**
  * Cache key that delegates equals and hashCode to the wrapped object.
  */
-public final class ObjectKey implements CacheKey
+public final class ObjectKey implements Key
 {
     public final Object object;
 
     public ObjectKey(Object obj)
     {
-        util.Checks.checkNotNull(obj);
+        Preconditions.checkNotNull(obj);
         object = obj;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messagedigest)
+    public final void updateDiskCacheKey(MessageDigest messagedigest)
     {
         // The digest sees only the toString text, so objects that are equal but print differently
         // give different digests.
-        messagedigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messagedigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     public final boolean equals(Object obj)

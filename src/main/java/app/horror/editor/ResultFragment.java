@@ -7,28 +7,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+
 import com.selnedex.horrorfacemaker.R;
 
 import base.BaseFragment;
 import bindings.PagerBinding;
 import app.image.GlideHolder;
-import app.image.GlideRequestManager;
-import app.image.GlideTypedRequestBuilder;
 import app.image.ResourceReadyCallback;
 
 /**
  * Shows a finished image whose path comes from the launching intent, with a share button and an
  * optional back button.
  */
-public class ResultFragment extends BaseFragment {
+public class ResultFragment extends BaseFragment implements GlideHolder.HolderCallback {
     public PagerBinding binding;
     public String imagePath = "";
 
     public static final int noMode = 0;
 
     @Override
-    public final void s() {
-        K = true;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setTitle("Result");
         binding.toolbar.setJazzyBarListener(new ResultBackListener(this));
         setupToolbar(binding.toolbarLayout);
@@ -53,15 +55,15 @@ public class ResultFragment extends BaseFragment {
         if (GlideHolder.instance == null) {
             GlideHolder.instance = new GlideHolder();
         }
-        ((GlideTypedRequestBuilder) ((GlideRequestManager) com.bumptech.glide.c_2.d(getHostActivity())).o().D(imagePath))
-                .B(new ResourceReadyCallback(new com.google.android.material.textfield.m(this)))
-                .A(binding.resultImage);
+        Glide.with(getHostActivity()).load(imagePath)
+                .listener(new ResourceReadyCallback(this))
+                .into(binding.resultImage);
         binding.shareButton.setOnClickListener(new ShareClickListener(this));
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        binding = (PagerBinding) androidx.databinding.c_2.b(inflater, R.layout.pager_screen, container);
-        return binding.q;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.pager_screen, container, false);
+        return binding.getRoot();
     }
 }

@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selnedex.horrorfacemaker.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import adapters.SavedAdapter;
@@ -33,8 +35,8 @@ public class SavedFragment extends BaseFragment {
     public static final int noMode = 0;
 
     @Override
-    public final void s() {
-        K = true;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setTitle("Saved Effect");
         binding.toolbar.setJazzyBarListener(new SavedBackListener(this));
         setBackButtonVisible(false);
@@ -47,6 +49,7 @@ public class SavedFragment extends BaseFragment {
                 // listFiles returns null on an I/O error. files.length then throws into the catch,
                 // and both views keep their layout state.
                 File[] files = targetDir.listFiles();
+                Arrays.sort(files);
                 if (files.length > 0) {
                     for (int i = 0; i < files.length; i++) {
                         // Each entry is added without filtering, including subfolders.
@@ -72,8 +75,8 @@ public class SavedFragment extends BaseFragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        binding = (DownloadGridBinding) androidx.databinding.c_2.b(inflater, R.layout.download_grid, container);
-        return binding.q;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.download_grid, container, false);
+        return binding.getRoot();
     }
 }

@@ -23,6 +23,6 @@ public final class ShareClickListener implements View.OnClickListener {
         // The stream uri is built from imagePath, so the fragment must already have read the path
         // from its intent.
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + host.imagePath));
-        com.selnedex.horrorfacemaker.R(Intent.createChooser(shareIntent, "Share by..."));
+        host.startActivity(Intent.createChooser(shareIntent, "Share by..."));
     }
 }

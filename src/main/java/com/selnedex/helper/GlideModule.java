@@ -1,14 +1,15 @@
 package com.selnedex.helper;
 
-import com.bumptech.glide.d_2;
+import android.content.Context;
 
-import imagemodule.ImageModuleBase;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class GlideModule extends ImageModuleBase
+public class GlideModule extends AppGlideModule
 {
 
     @Override
-    public final void applyOptions(d_2 config)
+    public final void applyOptions(Context context, GlideBuilder config)
     {
         throw null;
     }
