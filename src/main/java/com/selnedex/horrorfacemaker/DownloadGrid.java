@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import d.d.a.C;
-import d.d.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -91,7 +91,7 @@ public class DownloadGrid extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.download_grid);
+        setContentView(R.layout.download_grid_screen);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         findViews();
@@ -235,20 +235,20 @@ public class DownloadGrid extends Activity implements View.OnClickListener {
 
             // image
 
-            J builder = C.a(getApplicationContext()).a(new File(state.entries.get(position)));
-            builder.b();
-            builder.a();
+            RequestCreator builder = Picasso.with(getApplicationContext()).load(new File(state.entries.get(position)));
+            builder.fit();
+            builder.centerInside();
 
             // This listener is created per bind and holds this row's holder, so progress is shown
             // on the row that is currently displayed.
-            builder.a(holder.image, new ImageLoadListener(holder));
+            builder.into(holder.image, new ImageLoadListener(holder));
 
             convertView.setOnClickListener(new ThumbnailClickListener(position));
 
             return convertView;
         }
 
-        class ImageLoadListener implements d.d.a.g {
+        class ImageLoadListener implements com.squareup.picasso.Callback {
             ViewHolder holder;
 
             public ImageLoadListener(ViewHolder holder) {
@@ -257,7 +257,6 @@ public class DownloadGrid extends Activity implements View.OnClickListener {
             }
 
 
-            @Override
             public void a() {
                 holder.progressBar.setVisibility(View.VISIBLE);
             }

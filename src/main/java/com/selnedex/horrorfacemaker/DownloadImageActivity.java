@@ -24,8 +24,8 @@ import android.widget.Toast;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import d.d.a.C;
-import d.d.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -152,7 +152,7 @@ public class DownloadImageActivity extends Activity implements View.OnClickListe
 
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.pager_screen);
+        setContentView(R.layout.download_image_screen);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         initViews();
@@ -272,11 +272,11 @@ public class DownloadImageActivity extends Activity implements View.OnClickListe
             int siz = state.designWidth / 7;
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(siz, siz, Gravity.CENTER);
             progressBar.setLayoutParams(lp);
-            J builder = C.a(getApplicationContext()).a(new File(state.entries.get(position)));
-            builder.b();
-            builder.a();
+            RequestCreator builder = Picasso.with(getApplicationContext()).load(new File(state.entries.get(position)));
+            builder.fit();
+            builder.centerInside();
 
-            builder.a(image, new ImageProgressListener(progressBar));
+            builder.into(image, new ImageProgressListener(progressBar));
 
             // The page is added at index 0. The pager uses the returned view as the key for
             // isViewFromObject and destroyItem.
@@ -284,7 +284,7 @@ public class DownloadImageActivity extends Activity implements View.OnClickListe
             return imageLayout;
         }
 
-        class ImageProgressListener implements d.d.a.g {
+        class ImageProgressListener implements com.squareup.picasso.Callback {
             ProgressBar progressBar;
 
             public ImageProgressListener(ProgressBar progressBar) {
@@ -293,7 +293,6 @@ public class DownloadImageActivity extends Activity implements View.OnClickListe
             }
 
 
-            @Override
             public void a() {
                 progressBar.setVisibility(View.VISIBLE);
             }

@@ -25,7 +25,7 @@ class GridMessageHandler implements Handler.Callback{
         }
         if(msg.what==1)
         {
-            if(grid.state.items.size()>0)
+            if(grid.state.entries.size()>0)
             {
                 // The adapter is built on the first refresh and only told to update after that.
                 if(grid.adapter==null)

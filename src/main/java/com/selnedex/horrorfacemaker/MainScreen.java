@@ -45,6 +45,8 @@ import com.startapp.android.publish.ads.splash.SplashConfig;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
+import app.image.AppSettings;
+
 import java.util.Random;
 
 /**
@@ -171,7 +173,8 @@ public class MainScreen extends Activity implements View.OnClickListener
 	 */
 	private void openEditor()
 	{
-		Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+		AppSettings.getInstance().stage = 303;
+		Intent intent = new Intent(getApplicationContext(), ContentActivity.class);
 		intent.setData(this.imageUri);
 		startActivity(intent);
 		// Zero animations make the switch to the editor instant.
@@ -389,7 +392,7 @@ public class MainScreen extends Activity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.main);
+		setContentView(R.layout.main_screen);
 		try
 		{
 			// An empty VM policy turns off any StrictMode VM checks.
