@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProviderClient;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -27,9 +31,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command, not part of the test run: starts the app in Robolectric as the
- * launcher does (its application, then SplashActivity from a MAIN/LAUNCHER intent), with the
- * network up and the permissions granted, lets the ads settle, and saves a PNG of each screen
- * shown (splash, then home) under target/screens/, printing their paths.
+ * launcher does (its application, the providers that the manifest declares, as Android creates
+ * them at process start, then SplashActivity from a MAIN/LAUNCHER intent), with the network up
+ * and the permissions granted, lets the ads settle, and saves a PNG of each screen shown
+ * (splash, then home) under target/screens/, printing their paths.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,10 +42,20 @@ import org.robolectric.annotation.GraphicsMode;
 public class RunApp {
     @Test
     public void start() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+        // Android creates each declared provider at process start; Robolectric only on first use.
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            try (ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority)) {
+                if (client == null) {
+                    throw new AssertionError("no provider for " + provider.authority);
+                }
+            }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+                .setClass(app, SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         save(splash, "splash");
 
