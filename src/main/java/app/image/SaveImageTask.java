@@ -9,6 +9,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -82,33 +83,37 @@ public final class SaveImageTask extends AsyncTask {
                 e.printStackTrace();
             }
 
-            // Failures from here on are only logged; onPostExecute still runs and uses filePath.
-            FileOutputStream outputStream = new FileOutputStream(filePath);
-            tempBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
-
+            // The stream is closed however the write ends.
+            try (FileOutputStream outputStream = new FileOutputStream(filePath)) {
+                tempBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            }
+            // Only a written file reaches onPostExecute as its path.
+            return filePath;
         } catch (Exception e2) {
             e2.printStackTrace();
         }
 
-        // Always null, so onPostExecute receives null.
+        // A failure is logged and gives null, so onPostExecute opens nothing.
         return null;
     }
 
     // Adds the saved file to the media store, closes the host's dialog and
-    // opens ContentActivity with the file path.
+    // opens ContentActivity with the file path; a failed save (null) only
+    // closes the dialog and says so.
     @Override
     public final void onPostExecute(Object obj) {
         super.onPostExecute((String) obj);
-        try {
-            // Both the broadcast and scanFile are sent so the media store picks up the new file.
-            Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            scanIntent.setData(Uri.fromFile(new File(filePath)));
-            context.sendBroadcast(scanIntent);
-            MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScanListener());
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (obj != null) {
+            try {
+                // Both the broadcast and scanFile are sent so the media store picks up the new file.
+                Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                scanIntent.setData(Uri.fromFile(new File(filePath)));
+                context.sendBroadcast(scanIntent);
+                MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScanListener());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         // The callback must be an ImageSaveListener; any other SaveCallback throws
@@ -122,6 +127,10 @@ public final class SaveImageTask extends AsyncTask {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        if (obj == null) {
+            Toast.makeText(context, "Save failed!", Toast.LENGTH_SHORT).show();
+            return;
         }
         // Marks the session as past saving before ContentActivity opens.
         fragment.settings.stage = AppSettings.SESSION_STAGE_SAVE;

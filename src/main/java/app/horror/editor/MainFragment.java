@@ -51,8 +51,7 @@ public class MainFragment extends BaseFragment {
      */
     public final void checkPickedImage() {
         boolean imageSupport = false;
-        try {
-            InputStream is = getHostActivity().getContentResolver().openInputStream(imageUri);
+        try (InputStream is = getHostActivity().getContentResolver().openInputStream(imageUri)) {
             Bitmap bm = BitmapFactory.decodeStream(is);
             int h = bm.getHeight(), w = bm.getWidth();
             if (w > 0 && h > 0) {
@@ -282,7 +281,27 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Kept for a recreation while the camera is in front, so its result still finds the photo.
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The ad polling timer stops with the view it refreshes; onViewCreated starts it again.
+        if (adTimer != null) {
+            adTimer.cancel();
+            adTimer = null;
+        }
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+        if (state != null) {
+            imageUri = state.getParcelable("imageUri");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.main, container, false);
         return binding.getRoot();
     }

@@ -18,7 +18,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.setType("image/text");
+        shareIntent.setType("image/png");
         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + host.getHostActivity().getPackageName());
         // The stream uri is built from imagePath, so the fragment must already have read the path
         // from its intent.

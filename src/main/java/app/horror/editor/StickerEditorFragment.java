@@ -370,8 +370,7 @@ public class StickerEditorFragment extends BaseFragment {
         // cases the frame falls back to MATCH_PARENT.
         Uri uri = intent.getData();
         // Fit the editor frame to the picked image's aspect ratio
-        try {
-            InputStream i_s = getHostActivity().getContentResolver().openInputStream(uri);
+        try (InputStream i_s = getHostActivity().getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(i_s);
             int h = bitmap.getHeight();
             int w = bitmap.getWidth();

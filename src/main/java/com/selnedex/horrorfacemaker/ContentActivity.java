@@ -73,6 +73,11 @@ public class ContentActivity extends BaseActivity
 
         // A stage other than 302 to 305 adds no fragment, leaving the container empty.
         mode = settings.stage;
+        // A recreated activity gets its fragment back from the saved state, so none is added.
+        if (bundle != null)
+        {
+            return;
+        }
         if (mode == 302)
         {
             MainFragment f = new MainFragment();

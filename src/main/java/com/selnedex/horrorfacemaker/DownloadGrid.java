@@ -306,6 +306,13 @@ public class DownloadGrid extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static handler would keep this finished screen and its views reachable.
+        handler = null;
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // The back key and the back button both close the screen and request an ad, but they do it

@@ -180,8 +180,8 @@ public class DownloadImageActivity extends Activity implements View.OnClickListe
         // here.
         currentIndex = getIntent().getExtras().getInt("INDEX");
 
-        // Setting the start page does not reach the listener attached later, so the arrows are not
-        // updated for it at this point.
+        // Setting the start page does not reach the listener attached later, so the arrows are
+        // set for it once that listener is attached.
         pager.setCurrentItem(currentIndex);
 
         state.loadBanner(this,adBar);
@@ -190,7 +190,9 @@ public class DownloadImageActivity extends Activity implements View.OnClickListe
 
         // currentIndex follows the page only through this listener, and the share and set-as
         // actions read it.
-        pager.setOnPageChangeListener(new ImagePageChangeListener());
+        ImagePageChangeListener pageListener = new ImagePageChangeListener();
+        pager.setOnPageChangeListener(pageListener);
+        pageListener.onPageSelected(currentIndex);
     }
     class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -212,7 +214,7 @@ public class DownloadImageActivity extends Activity implements View.OnClickListe
             // hide the arrow that has no page left in its direction
             if (position == 0) {
                 previousButton.setVisibility(View.GONE);
-                nextButton.setVisibility(View.VISIBLE);
+                nextButton.setVisibility(state.entries.size() > 1 ? View.VISIBLE : View.GONE);
             } else if (position == state.entries.size() - 1) {
                 previousButton.setVisibility(View.VISIBLE);
                 nextButton.setVisibility(View.GONE);
@@ -315,7 +317,7 @@ public class DownloadImageActivity extends Activity implements View.OnClickListe
         if(v==shareButton) {
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
-            share.setType("image/text");
+            share.setType("image/png");
             String sAux = "http://play.google.com/store/apps/details?id="+getPackageName();
             share.putExtra(Intent.EXTRA_TEXT, sAux);
 

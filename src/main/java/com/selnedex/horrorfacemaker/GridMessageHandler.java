@@ -18,7 +18,7 @@ class GridMessageHandler implements Handler.Callback{
     @Override
     public boolean handleMessage(Message msg) {
 
-        // Message 123 reveals the ad bar, and message 1 refreshes the grid from state.items.
+        // Message 123 reveals the ad bar, and message 1 refreshes the grid from state.entries.
         if(msg.what==123)
         {
             grid.adBar.setVisibility(View.VISIBLE);

@@ -391,6 +391,8 @@ public class MainScreen extends Activity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null)
+			imageUri = savedInstanceState.getParcelable("imageUri");
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main_screen);
 		try
@@ -471,9 +473,20 @@ public class MainScreen extends Activity implements View.OnClickListener
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		// Kept for a recreation while the camera is in front, so its result still finds the photo.
+		outState.putParcelable("imageUri", imageUri);
+	}
+
+	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// A single denial abandons the pending action, and nothing more is done.
+		// A single denial, or a cancelled request with no results, abandons the pending action,
+		// and nothing more is done.
+		if (grantResults.length == 0)
+			return;
 		for (int value:grantResults){
 			if(value== PackageManager.PERMISSION_DENIED)
 				return;

@@ -111,9 +111,17 @@ public class SplashActivity extends BaseActivity
     public final void onRequestPermissionsResult(int i, String[] names, int[] permissions)
     {
         super.onRequestPermissionsResult(i, names, permissions);
-        // Rechecks only when the first result is granted; a denial leaves the splash waiting with
-        // no new request.
-        if (permissions.length > 0 && permissions[0] == PackageManager.PERMISSION_GRANTED)
+        // Rechecks when every result is granted. A denial closes the splash, as the app needs them
+        // all; the next start asks again.
+        for (int result : permissions)
+        {
+            if (result != PackageManager.PERMISSION_GRANTED)
+            {
+                finish();
+                return;
+            }
+        }
+        if (permissions.length > 0)
         {
             checkPermissions();
         }

@@ -2,6 +2,7 @@ package app.horror.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -115,6 +117,25 @@ public class MainFragmentTest {
         shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(entry, shadowOf(home).getNextStartedActivity().getData());
         assertEquals(303, AppSettings.getInstance().stage);
+    }
+
+    @Test
+    public void aRecreatedHomeHoldsOneScreenKeepsTheCameraPhotoAndStopsTheOldAdTimer() {
+        ActivityController<ContentActivity> controller = Robolectric.buildActivity(ContentActivity.class).setup();
+        MainFragment before = (MainFragment) fragmentOf(controller.get());
+        before.settings.enabled = false;
+        before.refreshAd();
+        before.settings.enabled = true;
+        before.binding.cameraButton.performClick();
+        Uri entry = before.imageUri;
+
+        ContentActivity again = controller.recreate().get();
+        MainFragment after = (MainFragment) fragmentOf(again);
+        assertEquals(1, again.getSupportFragmentManager().getFragments().size());
+        assertNull(before.adTimer);
+        shadowOf(again.getContentResolver()).registerInputStreamSupplier(entry, () -> new ByteArrayInputStream(png()));
+        after.onActivityResult(after.cameraRequest, Activity.RESULT_OK, null);
+        assertEquals(entry, shadowOf(again).getNextStartedActivity().getData());
     }
 
     @Test

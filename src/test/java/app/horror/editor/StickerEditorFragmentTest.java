@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,6 +142,23 @@ public class StickerEditorFragmentTest {
 
         editor.binding.toolbar.backButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteOpensNothingAndSaysSo() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        // A file where the output folder should be, so the PNG cannot be written.
+        assertTrue(new File(pictures, "Horror Face").createNewFile());
+        openEditor(photo(200, 100));
+        editor.binding.saveButton.performClick();
+        for (int i = 0; i < 500 && editor.loadingDialog.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(editor.loadingDialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Save failed!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -67,6 +68,17 @@ public class MainScreenTest {
         screen.onRequestPermissionsResult(0, asked, new int[] {granted, granted});
         Intent capture = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+    }
+
+    @Test
+    public void aCameraPhotoOutlivesARecreationWhileTheCameraIsInFront() {
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<MainScreen> controller = Robolectric.buildActivity(MainScreen.class).setup();
+        controller.get().cameraButton.performClick();
+        Uri entry = shadowOf(controller.get()).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        MainScreen again = controller.recreate().get();
+        again.onActivityResult(100, Activity.RESULT_OK, null);
+        assertEquals(entry, shadowOf(again).getNextStartedActivity().getData());
     }
 
     @Test

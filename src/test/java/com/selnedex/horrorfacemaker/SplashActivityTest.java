@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,16 @@ public class SplashActivityTest {
         assertFalse(splash.isFinishing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aDeniedPermissionClosesTheSplashWithoutAskingAgain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(media[0]);
+        splash.onRequestPermissionsResult(0, media, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertSame(request, shadowOf(splash).getLastRequestedPermission());
         assertTrue(splash.isFinishing());
     }
 
