@@ -483,10 +483,7 @@ public class MainScreen extends Activity implements View.OnClickListener
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// A single denial, or a cancelled request with no results, abandons the pending action,
-		// and nothing more is done.
-		if (grantResults.length == 0)
-			return;
+		// A single denial abandons the pending action, and nothing more is done.
 		for (int value:grantResults){
 			if(value== PackageManager.PERMISSION_DENIED)
 				return;
