@@ -1,14 +1,13 @@
 package adhelper;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.selnedex.ads.OpenAds;
-
-import appopen.OpenAd;
 
 /**
  * Keeps OpenAds' state in step with the app-open ad it shows: marked showing while it is on
  * screen; once dismissed, the ad is dropped and the next one is loaded.
  */
-public class OpenAdShowCallback extends OpenAd.ShowCallback
+public class OpenAdShowCallback extends FullScreenContentCallback
 {
     final OpenAds openAds;
 
@@ -18,13 +17,13 @@ public class OpenAdShowCallback extends OpenAd.ShowCallback
     }
 
     @Override
-    public void onShown()
+    public void onAdShowedFullScreenContent()
     {
         openAds.isShowingAd = true;
     }
 
     @Override
-    public void onDismissed()
+    public void onAdDismissedFullScreenContent()
     {
         openAds.appOpenAd = null;
         openAds.isShowingAd = false;

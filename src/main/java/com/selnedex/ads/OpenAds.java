@@ -9,14 +9,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.selnedex.base.BaseApplication;
 
-import adrequest.LoadError;
-import adrequest.LoadRequest;
-
 import java.util.Date;
-
-import appopen.OpenAd;
 
 /**
  * Holds at most one loaded app-open ad, tracks the foreground activity, and shows the ad when the
@@ -24,11 +22,11 @@ import appopen.OpenAd;
  */
 public class OpenAds implements LifecycleObserver, Application.ActivityLifecycleCallbacks
 {
-    class AdLoadCallback extends OpenAd.LoadCallback
+    class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
     {
         final boolean testMode;
 
-        public final void onLoadFailed(LoadError error)
+        public final void onAdFailedToLoad(LoadAdError error)
         {
             // Only a failed non-test load falls back to loadAd(true); a failed test-mode load
             // stops here, so failures never recurse.
@@ -38,10 +36,9 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
             }
         }
 
-        public final void onLoaded(Object obj)
+        public final void onAdLoaded(AppOpenAd ad)
         {
-            obj = (OpenAd)obj;
-            appOpenAd = ((OpenAd) (obj));
+            appOpenAd = ad;
             // Epoch millis of the load; this starts the four-hour window that isAdAvailable
             // checks.
             loadTime = (new Date()).getTime();
@@ -56,7 +53,7 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
     public Activity currentActivity;
     public BaseApplication application;
     public AdLoadCallback loadCallback;
-    public OpenAd appOpenAd;
+    public AppOpenAd appOpenAd;
     public long loadTime;
     public boolean isShowingAd;
 
@@ -78,9 +75,8 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
             return;
         }
         loadCallback = new AdLoadCallback(testMode);
-        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
-        LoadRequest request = new LoadRequest(requestBuilder);
-        java.lang.String s;
+        AdRequest request = new AdRequest.Builder().build();
+        String s;
         if (testMode)
         {
             s = "0";
@@ -98,7 +94,7 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
             return;
         } else
         {
-            OpenAd.load(application, s, request, loadCallback);
+            AppOpenAd.load(application, s, request, loadCallback);
             return;
         }
     }
@@ -156,7 +152,7 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
         if (!isShowingAd && isAdAvailable())
         {
             adhelper.OpenAdShowCallback showCallback = new adhelper.OpenAdShowCallback(this);
-            appOpenAd.setShowCallback(showCallback);
+            appOpenAd.setFullScreenContentCallback(showCallback);
             appOpenAd.show(currentActivity);
             return;
         } else

@@ -13,9 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.selnedex.base.BaseApplication;
-
-import appopen.OpenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,7 @@ public class OpenAdsTest {
         OpenAds openAds = BaseApplication.openAds;
         foreground();
         idle();
-        OpenAd first = openAds.appOpenAd;
+        AppOpenAd first = openAds.appOpenAd;
         assertNotNull(first);
 
         foreground();
@@ -48,7 +47,7 @@ public class OpenAdsTest {
         assertNotNull(openAds.appOpenAd);
         assertNotSame(first, openAds.appOpenAd);
 
-        OpenAd stale = openAds.appOpenAd;
+        AppOpenAd stale = openAds.appOpenAd;
         openAds.loadTime -= 14400000L;
         foreground();
         assertFalse(openAds.isShowingAd);
