@@ -88,8 +88,8 @@ public final class AppSettings {
 	 */
 	public final void applyTextSize(TextView view, int size) {
 		if (view instanceof TextView) {
-			((TextView) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((designWidth * size) / 720));
-			((TextView) view).setTypeface(this.typeface);
+			view.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((designWidth * size) / 720));
+			view.setTypeface(this.typeface);
 
 		} else if (view instanceof EditText) {
 			((EditText) view).setTextSize(TypedValue.COMPLEX_UNIT_PX, ((designWidth * size) / 720));

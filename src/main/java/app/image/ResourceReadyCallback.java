@@ -26,7 +26,6 @@ public final class ResourceReadyCallback implements RequestListener<Drawable> {
      */
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
         ((ResultFragment) holder).binding.loadingView.setVisibility(View.GONE);
         return false;
     }

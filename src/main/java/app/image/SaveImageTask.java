@@ -103,11 +103,11 @@ public final class SaveImageTask extends AsyncTask {
     // closes the dialog and says so.
     @Override
     public final void onPostExecute(Object obj) {
-        super.onPostExecute((String) obj);
+        super.onPostExecute(obj);
         if (obj != null) {
             try {
                 // Both the broadcast and scanFile are sent so the media store picks up the new file.
-                Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 scanIntent.setData(Uri.fromFile(new File(filePath)));
                 context.sendBroadcast(scanIntent);
                 MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScanListener());

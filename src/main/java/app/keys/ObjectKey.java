@@ -30,8 +30,7 @@ public final class ObjectKey implements Key
     {
         if (obj instanceof ObjectKey)
         {
-            obj = (ObjectKey)obj;
-            return object.equals(((ObjectKey) (obj)).object);
+            return object.equals(((ObjectKey) obj).object);
         } else
         {
             return false;
@@ -45,9 +44,6 @@ public final class ObjectKey implements Key
 
     public final String toString()
     {
-        StringBuilder stringbuilder = new StringBuilder("ObjectKey{object=");
-        stringbuilder.append(object);
-        stringbuilder.append('}');
-        return stringbuilder.toString();
+        return "ObjectKey{object=" + object + '}';
     }
 }

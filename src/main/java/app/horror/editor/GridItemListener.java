@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.selnedex.horrorfacemaker.ContentActivity;
 
 import adapters.SavedAdapter;
+import app.image.AppSettings;
 import models.SavedEffect;
 
 /**
@@ -20,7 +21,7 @@ public final class GridItemListener implements SavedAdapter.Listener {
 
     @Override
     public final void onItemClick(SavedEffect savedEffect) {
-        host.settings.stage = 304;
+        host.settings.stage = AppSettings.SESSION_STAGE_SAVE;
         Intent intent = new Intent(host.getHostActivity(), ContentActivity.class);
         intent.putExtra("P", savedEffect.path);
         host.startActivity(intent);

@@ -1,5 +1,6 @@
 package app.horror.editor;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
@@ -29,6 +30,7 @@ import com.selnedex.horrorfacemaker.R;
 import java.io.InputStream;
 import java.util.Timer;
 
+import app.image.AppSettings;
 import base.BaseFragment;
 import bindings.AdsBinding;
 import bindings.MainBinding;
@@ -78,7 +80,7 @@ public class MainFragment extends BaseFragment {
                 // are looked up only once the dialog is shown. A failed lookup lands in the catch.
                 dialog.show();
                 ((TextView) dialog.findViewById(android.R.id.message)).setTypeface(settings.typeface);
-                (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setTypeface(settings.typeface);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTypeface(settings.typeface);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -105,7 +107,7 @@ public class MainFragment extends BaseFragment {
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             startActivityForResult(cameraIntent, cameraRequest);
         } else if (view == binding.rateButton) {
-            settings.openPlayStore(getHostActivity(), getHostActivity().getPackageName());
+            AppSettings.openPlayStore(getHostActivity(), getHostActivity().getPackageName());
         } else if (view == binding.shareButton) {
             Intent intent0 = new Intent(Intent.ACTION_SEND);
             intent0.setType("text/plain");
@@ -129,10 +131,7 @@ public class MainFragment extends BaseFragment {
     public final void refreshAd() {
         if (settings.enabled) {
             // The shared AdManager is created on first use.
-            if (AdManager.instance == null) {
-                AdManager.instance = new AdManager();
-            }
-            AdManager adManager = AdManager.instance;
+            AdManager adManager = AdManager.getInstance();
             AppCompatActivity activity = getHostActivity();
             ViewGroup adContainer = binding.adContainer;
             try {
@@ -223,9 +222,9 @@ public class MainFragment extends BaseFragment {
         setupToolbar(binding.toolbarLayout);
         // The share text ends with this app's store link, built from its package name.
         shareText = shareText + "http://play.google.com/store/apps/details?id=" + getHostActivity().getPackageName();
-        // Full width (-1 is MATCH_PARENT). At designHeight 1920 the ad area is 825 tall.
+        // Full width. At designHeight 1920 the ad area is 825 tall.
         int height = settings.designHeight * 550 / 1280;
-        LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(-1, height);
+        LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         binding.adContainer.setLayoutParams(params0);
         // At 1920x1080 the camera and gallery buttons are 180 square, with side margins of 37
         // after truncation.
@@ -234,8 +233,7 @@ public class MainFragment extends BaseFragment {
         params0.leftMargin = params0.rightMargin = settings.designWidth * 25 / 720;
         binding.cameraButton.setLayoutParams(params0);
         binding.galleryButton.setLayoutParams(params0);
-        // -2 is WRAP_CONTENT in both directions.
-        params0 = new LinearLayout.LayoutParams(-2, -2);
+        params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params0.bottomMargin = settings.designHeight * 50 / 1280;
         binding.buttonPanel.setLayoutParams(params0);
         height = settings.designHeight * 90 / 1280;
@@ -259,14 +257,14 @@ public class MainFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == cameraRequest) {
             try {
-                if (resultCode == getHostActivity().RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     checkPickedImage();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            if (resultCode == getHostActivity().RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                 if (requestCode == galleryRequest) {
                     try {
                         // A null data intent throws here and is caught, so nothing opens.

@@ -1,6 +1,5 @@
 package app.horror.editor;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,7 +14,6 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
@@ -318,12 +316,11 @@ public class StickerEditorFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.toolbar.setTitle("" + getHostActivity().getResources().getString(com.selnedex.horrorfacemaker.R.string.app_name));
+        binding.toolbar.setTitle(getHostActivity().getResources().getString(com.selnedex.horrorfacemaker.R.string.app_name));
         binding.toolbar.setJazzyBarListener(new ToolbarListener(this));
         setupContainer(binding.containerLayout);
 
-        AppCompatActivity activity = getHostActivity();
-        loadingDialog = new LoaderDialog(activity);
+        loadingDialog = new LoaderDialog(getHostActivity());
 
         // Sizes are scaled from a 720x1280 design
         int s = settings.designHeight * 60 / 1280;
@@ -394,8 +391,7 @@ public class StickerEditorFragment extends BaseFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
-            // -1 is MATCH_PARENT for both width and height.
-            FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER_HORIZONTAL);
+            FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL);
             lp1.topMargin = settings.designHeight * 5 / 1280;
             binding.editorFrame.setLayoutParams(lp1);
         }
@@ -415,7 +411,6 @@ public class StickerEditorFragment extends BaseFragment {
         categories.add("OTHER");
 
 
-        getHostActivity();
         // Category positions follow the order of the adds above.
         binding.categoryList.setAdapter(new FrameAdapter(categories, new FrameSelectListener(this)));
     }
@@ -431,12 +426,11 @@ public class StickerEditorFragment extends BaseFragment {
             binding.stickerView.iconsVisible = false;
             binding.stickerView.icons.clear();
             binding.stickerView.invalidate();
-            Dialog dialog = loadingDialog;
             try {
                 // The dialog is shown only if it is not already up. If showing it throws, the
                 // error is logged and the save still starts.
-                if (!dialog.isShowing())
-                    dialog.show();
+                if (!loadingDialog.isShowing())
+                    loadingDialog.show();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -493,7 +487,7 @@ public class StickerEditorFragment extends BaseFragment {
 
         @Override
         public final long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @Override

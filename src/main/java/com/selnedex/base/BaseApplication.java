@@ -31,9 +31,8 @@ public class BaseApplication extends Application
         super.onCreate();
         try
         {
-            StrictMode.VmPolicy.Builder builder3 = new StrictMode.VmPolicy.Builder();
             // An empty VmPolicy builder enables no detections.
-            StrictMode.setVmPolicy(builder3.build());
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         }
         catch (Exception e)
         {
@@ -42,11 +41,9 @@ public class BaseApplication extends Application
 
         try
         {
-            StrictMode.ThreadPolicy.Builder builder = new StrictMode.ThreadPolicy.Builder();
             // permitAll lets main-thread disk and network access pass without StrictMode
             // penalties.
-            StrictMode.ThreadPolicy.Builder builder1 = builder.permitAll();
-            StrictMode.setThreadPolicy(builder1.build());
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         }
         catch (Exception e)
         {

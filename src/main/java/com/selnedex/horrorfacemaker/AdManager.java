@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatRatingBar;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -284,7 +282,7 @@ public class AdManager {
                 ImageView nativeAdIcon = adView.findViewById(R.id.ad_icon);
                 TextView nativeAdHeadline = adView.findViewById(R.id.ad_headline);
                 TextView nativeAdBody = adView.findViewById(R.id.ad_body);
-                RatingBar nativeAdStars = (AppCompatRatingBar) adView.findViewById(R.id.ad_stars);
+                RatingBar nativeAdStars = adView.findViewById(R.id.ad_stars);
                 TextView nativeAdPrice =  adView.findViewById(R.id.ad_price);
                 TextView nativeAdAdvertiser =  adView.findViewById(R.id.ad_advertiser);
                 TextView nativeAdStore =  adView.findViewById(R.id.ad_store);

@@ -13,6 +13,7 @@ import app.horror.editor.MainFragment;
 import app.horror.editor.ResultFragment;
 import app.horror.editor.SavedFragment;
 import app.horror.editor.StickerEditorFragment;
+import app.image.AppSettings;
 
 import bindings.ActivityFragBinding;
 
@@ -25,7 +26,7 @@ import com.selnedex.base.BaseActivity;
 public class ContentActivity extends BaseActivity
 {
 
-    public static final int INITIAL_MODE;
+    public static final int INITIAL_MODE = 0;
     public int mode;
     public ActivityFragBinding binding;
 
@@ -39,8 +40,6 @@ public class ContentActivity extends BaseActivity
     @Override
     public final void onBackPressed()
     {
-        int mode = this.mode;
-
         // Only the main screen intercepts back, with a rate/later/exit dialog; other modes use
         // default back handling.
         if (mode == 302)
@@ -80,33 +79,24 @@ public class ContentActivity extends BaseActivity
         }
         if (mode == 302)
         {
-            MainFragment f = new MainFragment();
             // Each mode adds a single untagged fragment into the binding's container; each branch
             // returns, so only one runs.
-            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), f).commit();
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), new MainFragment()).commit();
             return;
         }
         if (mode == 303)
         {
-            StickerEditorFragment f = new StickerEditorFragment();
-            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), f).commit();
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), new StickerEditorFragment()).commit();
             return;
         }
         if (mode == 305)
         {
-            SavedFragment f = new SavedFragment();
-            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), f).commit();
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), new SavedFragment()).commit();
             return;
         }
-        if (mode == 304)
+        if (mode == AppSettings.SESSION_STAGE_SAVE)
         {
-            ResultFragment f = new ResultFragment();
-            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), f).commit();
+            getSupportFragmentManager().beginTransaction().add(binding.container.getId(), new ResultFragment()).commit();
         }
-    }
-
-    static
-    {
-        INITIAL_MODE = 0;
     }
 }

@@ -34,18 +34,17 @@ public class DataBinderMapperImpl extends DataBinderMapper
     {
         // Capacity 10 matches the ten entries; values 1 to 10 are the switch cases in getDataBinder,
         // and 0 means not listed.
-        SparseIntArray a1 = new SparseIntArray(10);
-        layoutIds = a1;
-        a1.put(R.layout.activity_frag, 1);
-        a1.put(R.layout.activity_main, 2);
-        a1.put(R.layout.activity_splash, 3);
-        a1.put(R.layout.ads_main, 4);
-        a1.put(R.layout.download_grid, 5);
-        a1.put(R.layout.effect_list_item, 6);
-        a1.put(R.layout.image_list_item, 7);
-        a1.put(R.layout.loader, 8);
-        a1.put(R.layout.main, 9);
-        a1.put(R.layout.pager_screen, 10);
+        layoutIds = new SparseIntArray(10);
+        layoutIds.put(R.layout.activity_frag, 1);
+        layoutIds.put(R.layout.activity_main, 2);
+        layoutIds.put(R.layout.activity_splash, 3);
+        layoutIds.put(R.layout.ads_main, 4);
+        layoutIds.put(R.layout.download_grid, 5);
+        layoutIds.put(R.layout.effect_list_item, 6);
+        layoutIds.put(R.layout.image_list_item, 7);
+        layoutIds.put(R.layout.loader, 8);
+        layoutIds.put(R.layout.main, 9);
+        layoutIds.put(R.layout.pager_screen, 10);
     }
 
     public final List collectDependencies()
@@ -84,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
             } else
             {
                 // A tag mismatch throws, with the received tag in the message.
-                throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_frag is invalid. Received: ").append(tag).toString());
+                throw new IllegalArgumentException("The tag for activity_frag is invalid. Received: " + tag);
             }
 
         case 2:
@@ -93,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 return new ActivityMainBindingImpl(view);
             } else
             {
-                throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_main is invalid. Received: ").append(tag).toString());
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
 
         case 3:
@@ -102,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 return new ActivitySplashBindingImpl(view);
             } else
             {
-                throw new IllegalArgumentException((new StringBuilder()).append("The tag for activity_splash is invalid. Received: ").append(tag).toString());
+                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             }
 
         case 4:
@@ -111,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 return new AdsMainBindingImpl(view);
             } else
             {
-                throw new IllegalArgumentException((new StringBuilder()).append("The tag for ads_main is invalid. Received: ").append(tag).toString());
+                throw new IllegalArgumentException("The tag for ads_main is invalid. Received: " + tag);
             }
 
         case 5:
@@ -120,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 return new DownloadGridBindingImpl(view);
             } else
             {
-                throw new IllegalArgumentException((new StringBuilder()).append("The tag for download_grid is invalid. Received: ").append(tag).toString());
+                throw new IllegalArgumentException("The tag for download_grid is invalid. Received: " + tag);
             }
 
         case 6:
@@ -129,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 return new EffectListItemBindingImpl(view);
             } else
             {
-                throw new IllegalArgumentException((new StringBuilder()).append("The tag for effect_list_item is invalid. Received: ").append(tag).toString());
+                throw new IllegalArgumentException("The tag for effect_list_item is invalid. Received: " + tag);
             }
 
         case 7:
@@ -138,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 return new ImageListItemBindingImpl(view);
             } else
             {
-                throw new IllegalArgumentException((new StringBuilder()).append("The tag for image_list_item is invalid. Received: ").append(tag).toString());
+                throw new IllegalArgumentException("The tag for image_list_item is invalid. Received: " + tag);
             }
 
         case 8:
@@ -147,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 return new LoaderBindingImpl(view);
             } else
             {
-                throw new IllegalArgumentException((new StringBuilder()).append("The tag for loader is invalid. Received: ").append(tag).toString());
+                throw new IllegalArgumentException("The tag for loader is invalid. Received: " + tag);
             }
 
         case 9:
@@ -156,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                 return new MainBindingImpl(view);
             } else
             {
-                throw new IllegalArgumentException((new StringBuilder()).append("The tag for main is invalid. Received: ").append(tag).toString());
+                throw new IllegalArgumentException("The tag for main is invalid. Received: " + tag);
             }
 
         // Case 10 leaves the switch and is handled by the pager_screen check below, which behaves
@@ -169,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
             return new PagerScreenBindingImpl(view);
         } else
         {
-            throw new IllegalArgumentException((new StringBuilder()).append("The tag for pager_screen is invalid. Received: ").append(tag).toString());
+            throw new IllegalArgumentException("The tag for pager_screen is invalid. Received: " + tag);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.selnedex.horrorfacemaker;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -9,16 +11,12 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.view.Display;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-
-import app.image.AppSettings;
 
 import com.selnedex.ads.OpenAds;
 import com.selnedex.base.BaseActivity;
@@ -36,9 +34,9 @@ import bindings.ActivitySplashBinding;
  */
 public class SplashActivity extends BaseActivity
 {
-    public static final int DEFAULT_MODE;
-    public String storagePermissions[] = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-    public String mediaPermissions[] = {"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"};
+    public static final int DEFAULT_MODE = 0;
+    public String storagePermissions[] = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    public String mediaPermissions[] = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};
     public ActivitySplashBinding binding;
     public Timer timer;
 
@@ -52,9 +50,7 @@ public class SplashActivity extends BaseActivity
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         DisplayMetrics metrics = new DisplayMetrics();
-        WindowManager wm = getWindowManager();
-        Display display = wm.getDefaultDisplay();
-        display.getMetrics(metrics);
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
         settings.designHeight = metrics.heightPixels;
         settings.designWidth = metrics.widthPixels;
         settings.typeface = Typeface.createFromAsset(getAssets(), "tahoma.ttf");
@@ -68,13 +64,13 @@ public class SplashActivity extends BaseActivity
         // set params to the splash view
         binding.splashView.setLayoutParams(params);
 
-        // connected when either the mobile (0) or the wifi (1) network is up
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        // connected when either the mobile or the wifi network is up
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Other network types count as offline.
-        boolean connected = (connectivityManager.getNetworkInfo(0) != null
-                && connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-                || (connectivityManager.getNetworkInfo(1) != null
-                && connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED);
+        boolean connected = (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null
+                && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
+                || (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null
+                && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED);
         if (connected)
         {
             // All three ad loads start before permissions are checked; OpenAds is used only if
@@ -108,12 +104,12 @@ public class SplashActivity extends BaseActivity
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] names, int[] permissions)
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-        super.onRequestPermissionsResult(i, names, permissions);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Rechecks when every result is granted. A denial closes the splash, as the app needs them
         // all; the next start asks again.
-        for (int result : permissions)
+        for (int result : grantResults)
         {
             if (result != PackageManager.PERMISSION_GRANTED)
             {
@@ -121,7 +117,7 @@ public class SplashActivity extends BaseActivity
                 return;
             }
         }
-        if (permissions.length > 0)
+        if (grantResults.length > 0)
         {
             checkPermissions();
         }
@@ -156,9 +152,8 @@ public class SplashActivity extends BaseActivity
     {
         if (AdManager.getInstance().ready)
         {
-            AppSettings appSettings = settings;
             // Stage 302 makes ContentActivity open the main fragment.
-            appSettings.stage = 302;
+            settings.stage = 302;
 
             Intent i = new Intent(this, ContentActivity.class);
             startActivity(i);
@@ -183,10 +178,5 @@ public class SplashActivity extends BaseActivity
     @Override
     public void onBackPressed()
     {
-    }
-
-    static
-    {
-        DEFAULT_MODE = 0;
     }
 }
