@@ -29,7 +29,7 @@ import app.sticker.DrawableSticker;
 import app.sticker.StickerIcon;
 
 import com.selnedex.horrorfacemaker.StickerIconListener;
-import com.selnedex.horrorfacemaker.ThumbnailClickListener2;
+import com.selnedex.horrorfacemaker.StickerThumbnailClickListener;
 import com.selnedex.sticker.ScaleEvent;
 import com.selnedex.sticker.StickerView;
 
@@ -514,7 +514,7 @@ public class StickerEditorFragment extends BaseFragment {
             // Image and click listener are rebound on every call, because a recycled row may have
             // belonged to another position.
             holder.imageView.setImageResource(frames[i]);
-            view.setOnClickListener(new ThumbnailClickListener2(this, i, holder));
+            view.setOnClickListener(new StickerThumbnailClickListener(this, i, holder));
             return view;
         }
 

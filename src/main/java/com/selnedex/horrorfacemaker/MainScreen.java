@@ -505,7 +505,7 @@ public class MainScreen extends Activity implements View.OnClickListener
 	public void loadNativeAd() {
 		String adUnitId = getResources().getString(R.string.native_id);
 		AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
-		builder.forUnifiedNativeAd(new NativeAdLoadedListener2(this));
+		builder.forUnifiedNativeAd(new MainScreenNativeAdListener(this));
 
 		VideoOptions videoOptions = new VideoOptions.Builder()
 				.setStartMuted(false)

@@ -25,7 +25,7 @@ public class ThumbnailAdapterRunnable implements Runnable {
             fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.headFrames, false));
         }
         else if(fragment.selectedIndex == 3) {
-            // Only the face category passes true, the flag ThumbnailClickListener2 reads as
+            // Only the face category passes true, the flag StickerThumbnailClickListener reads as
             // isSticker.
             fragment.binding.thumbnailList.setAdapter(fragment.new FrameListAdapter(fragment.faceFrames, true));
         }

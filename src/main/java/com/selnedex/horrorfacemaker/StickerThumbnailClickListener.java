@@ -8,12 +8,12 @@ import app.horror.editor.StickerEditorFragment;
 /**
  * Puts the tapped thumbnail on the canvas as a sticker, then hides the panel.
  */
-public class ThumbnailClickListener2 implements View.OnClickListener {
+public class StickerThumbnailClickListener implements View.OnClickListener {
     final int position;
     final StickerEditorFragment.FrameListAdapter.FrameViewHolder holder;
     final StickerEditorFragment.FrameListAdapter adapter;
 
-    public ThumbnailClickListener2(StickerEditorFragment.FrameListAdapter adapter, int position, StickerEditorFragment.FrameListAdapter.FrameViewHolder holder) {
+    public StickerThumbnailClickListener(StickerEditorFragment.FrameListAdapter adapter, int position, StickerEditorFragment.FrameListAdapter.FrameViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

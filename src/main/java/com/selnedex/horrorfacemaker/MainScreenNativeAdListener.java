@@ -5,9 +5,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 /**
  * Forwards each loaded native ad to MainScreen for display.
  */
-class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class MainScreenNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final MainScreen screen;
-    NativeAdLoadedListener2(MainScreen screen) {
+    MainScreenNativeAdListener(MainScreen screen) {
         this.screen = screen;
     }
 
