@@ -2,13 +2,13 @@ package com.selnedex.horrorfacemaker;
 
 import android.view.View;
 
-import image.loader.callback.LoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Toggles the loading indicator from the image loader result. On error the indicator stays
  * visible.
  */
-class AdLoadingCallback implements LoadCallback {
+class AdLoadingCallback implements Callback {
     final MainActivity activity;
     AdLoadingCallback(MainActivity activity) {
         this.activity = activity;
