@@ -21,16 +21,8 @@ public class OpenAds_LifecycleAdapter implements GeneratedAdapter
     @Override
     public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger)
     {
-        boolean hasLogger;
-        boolean lastCalledRet;
-        if (logger != null)
-        {
-            hasLogger = true;
-        } else
-        {
-            hasLogger = false;
-        }
-        lastCalledRet = false;
+        boolean hasLogger = logger != null;
+        boolean lastCalledRet = false;
         // Calls flagged as onAny are ignored.
         if (onAny)
         {
