@@ -45,10 +45,10 @@ public final class LoaderDialog extends Dialog {
         // Scaled to a 720-wide design with integer division. At designWidth 1080 the outer loader
         // is 405 square and the inner one 120.
         int size = settings.designWidth * 270 / 720;
-        FrameLayout.LayoutParams params0 = new FrameLayout.LayoutParams(size, size, Gravity.CENTER);
-        binding.outerLoader.setLayoutParams(params0);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.CENTER);
+        binding.outerLoader.setLayoutParams(params);
         size = settings.designWidth * 80 / 720;
-        params0 = new FrameLayout.LayoutParams(size, size, Gravity.CENTER);
-        binding.innerLoader.setLayoutParams(params0);
+        params = new FrameLayout.LayoutParams(size, size, Gravity.CENTER);
+        binding.innerLoader.setLayoutParams(params);
     }
 }

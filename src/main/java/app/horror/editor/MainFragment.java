@@ -66,9 +66,9 @@ public class MainFragment extends BaseFragment {
             // The stage is written before ContentActivity is started with the image uri as its
             // data.
             settings.stage = 303;
-            Intent intent0 = new Intent(getHostActivity(), ContentActivity.class);
-            intent0.setData(imageUri);
-            startActivity(intent0);
+            Intent intent = new Intent(getHostActivity(), ContentActivity.class);
+            intent.setData(imageUri);
+            startActivity(intent);
         } else {
             try {
                 AlertDialog.Builder b = new AlertDialog.Builder(getHostActivity());
@@ -92,9 +92,9 @@ public class MainFragment extends BaseFragment {
             // The gallery opens only when external storage is mounted; otherwise the tap does
             // nothing.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && !Environment.getExternalStorageState().equals(Environment.MEDIA_CHECKING)) {
-                Intent intent0 = new Intent(Intent.ACTION_GET_CONTENT);
-                intent0.setType("image/*");
-                startActivityForResult(intent0, galleryRequest);
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.setType("image/*");
+                startActivityForResult(intent, galleryRequest);
             }
         } else if (view == binding.cameraButton) {
             // The camera writes into a new MediaStore entry. Its uri is kept in imageUri so the
@@ -109,12 +109,12 @@ public class MainFragment extends BaseFragment {
         } else if (view == binding.rateButton) {
             AppSettings.openPlayStore(getHostActivity(), getHostActivity().getPackageName());
         } else if (view == binding.shareButton) {
-            Intent intent0 = new Intent(Intent.ACTION_SEND);
-            intent0.setType("text/plain");
-            intent0.putExtra(Intent.EXTRA_TEXT, shareText);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             // Shows a toast instead of failing when no app can take the share.
             try {
-                startActivity(Intent.createChooser(intent0, "Share App by..."));
+                startActivity(Intent.createChooser(intent, "Share App by..."));
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(getHostActivity(), "No Application can found", Toast.LENGTH_SHORT).show();
             }
@@ -224,24 +224,24 @@ public class MainFragment extends BaseFragment {
         shareText = shareText + "http://play.google.com/store/apps/details?id=" + getHostActivity().getPackageName();
         // Full width. At designHeight 1920 the ad area is 825 tall.
         int height = settings.designHeight * 550 / 1280;
-        LinearLayout.LayoutParams params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-        binding.adContainer.setLayoutParams(params0);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+        binding.adContainer.setLayoutParams(params);
         // At 1920x1080 the camera and gallery buttons are 180 square, with side margins of 37
         // after truncation.
         height = settings.designHeight * 120 / 1280;
-        params0 = new LinearLayout.LayoutParams(height, height);
-        params0.leftMargin = params0.rightMargin = settings.designWidth * 25 / 720;
-        binding.cameraButton.setLayoutParams(params0);
-        binding.galleryButton.setLayoutParams(params0);
-        params0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params0.bottomMargin = settings.designHeight * 50 / 1280;
-        binding.buttonPanel.setLayoutParams(params0);
+        params = new LinearLayout.LayoutParams(height, height);
+        params.leftMargin = params.rightMargin = settings.designWidth * 25 / 720;
+        binding.cameraButton.setLayoutParams(params);
+        binding.galleryButton.setLayoutParams(params);
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.bottomMargin = settings.designHeight * 50 / 1280;
+        binding.buttonPanel.setLayoutParams(params);
         height = settings.designHeight * 90 / 1280;
-        params0 = new LinearLayout.LayoutParams(height, height);
-        params0.leftMargin = params0.rightMargin = settings.designWidth * 25 / 720;
-        binding.savedButton.setLayoutParams(params0);
-        binding.rateButton.setLayoutParams(params0);
-        binding.shareButton.setLayoutParams(params0);
+        params = new LinearLayout.LayoutParams(height, height);
+        params.leftMargin = params.rightMargin = settings.designWidth * 25 / 720;
+        binding.savedButton.setLayoutParams(params);
+        binding.rateButton.setLayoutParams(params);
+        binding.shareButton.setLayoutParams(params);
         // Called after the ad container is sized, so the ad is laid into its final height.
         refreshAd();
         binding.galleryButton.setOnClickListener(this::onButtonClick);

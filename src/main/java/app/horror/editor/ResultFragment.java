@@ -37,9 +37,9 @@ public class ResultFragment extends BaseFragment implements GlideHolder.HolderCa
         // At designHeight 1920 the share button is 90 square. Its right margin is 7 at designWidth
         // 1080.
         int size = settings.designHeight * 60 / 1280;
-        FrameLayout.LayoutParams params0 = new FrameLayout.LayoutParams(size, size, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-        params0.rightMargin = settings.designWidth * 5 / 720;
-        binding.shareButton.setLayoutParams(params0);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+        params.rightMargin = settings.designWidth * 5 / 720;
+        binding.shareButton.setLayoutParams(params);
         // The launching intent must carry extras; if getExtras() returns null, this throws. "P"
         // holds the image path.
         imagePath = getHostActivity().getIntent().getExtras().getString("P");
