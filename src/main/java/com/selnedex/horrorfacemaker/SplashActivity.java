@@ -144,7 +144,7 @@ public class SplashActivity extends BaseActivity
             proceed();
         } else
         {
-            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? mediaPermissions : storagePermissions, 0);
+            ActivityCompat.requestPermissions(this, permissions, 0);
         }
     }
 
