@@ -1,19 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK's start-up task on its thread pool.
+// Stand-in for the Google Mobile Ads SDK's start-up task on its thread pool: the same start-up
+// as the background one.
 package mobileads;
 
 import android.content.Context;
 
-public class PoolInitTask implements Runnable {
-    final AdsInitializer initializer;
-    final Context context;
-
+public class PoolInitTask extends BackgroundInitTask {
     public PoolInitTask(AdsInitializer initializer, Context context) {
-        this.initializer = initializer;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        initializer.initializeSdk(context);
+        super(initializer, context);
     }
 }
